@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 
 import com.app.wearwatchface.R;
 import com.app.wearwatchface.config.ConfigApp;
+import com.app.wearwatchface.config.ConfigAppHttp;
 import com.app.wearwatchface.helper.AppPreferenceManager;
 
 /**
@@ -724,7 +725,7 @@ public class AppPreferenceManagerHandler {
     public static String getIPLocationApiRESTUrl(Context context) {
         SharedPreferences applicationPrefrences = AppPreferenceManager.getApplicationPrefrences(context);
         KeysStringHandler.getInstance();
-        return applicationPrefrences.getString("pref_url_iplocation", KeysStringHandler.getInstance().KEY_WEAR_MODEL_OFFLINE);
+        return applicationPrefrences.getString("pref_url_iplocation", ConfigAppHttp.URL_HOST_IPLOCATION);
     }
 
     /*End IP Location Setting-----------------------------------------------------------------------------------------------*/

@@ -52,9 +52,7 @@ public class DatabaseHandler {
 		WeatherJsonInfo _WeatherJsonInfo = parseCurrentWeather(current_weather_data);
 		ForecastJsonInfo _ForeCastJsonInfo = parseForecastByDayInfo(forcast_weather_byday);
 		
-		// Weather rows are written only when the city table is empty. If any city row exists, new
-		// data is parsed and then dropped without changing the database.
-		if (getDatabaseInstance(context).getWeatherCityInfoCount() == 0) {
+		// Every fetch replaces the stored weather.
 			// delete whole table
 			getDatabaseInstance(context).deleteAllWeatherCityInfo();
 			// All three weather tables are cleared together so the single insert below leaves
@@ -68,8 +66,6 @@ public class DatabaseHandler {
 			// Sent only after the insert, so receivers reading the database see the new rows.
 			BroadCastSender.broadCastWeatherUpdate(context);
 
-			
-		} 
 		
 		}catch (Exception e) {
 			e.printStackTrace();
