@@ -221,7 +221,7 @@ public class UIComponentHandler {
 						((Button)choice_button).setText(choiceListInfo._DefaultListItemInfo.name);
 						// parseInt throws NumberFormatException if the option text is not a plain
 						// integer.
-						AppPreferenceManagerHandler.setMissedCallLogMaxCounter(context, Integer.parseInt(choiceListInfo._DefaultListItemInfo.name));
+						AppPreferenceManagerHandler.setMissedCallLogMaxCounter((Context) context, Integer.parseInt(choiceListInfo._DefaultListItemInfo.name));
 					}
 				});
 			}
