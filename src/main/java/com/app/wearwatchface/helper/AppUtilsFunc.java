@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.app.wearwatchface.config.ConfigApp;
+import com.app.wearwatchface.database.Database;
 import com.app.wearwatchface.handler.AppPreferenceManagerHandler;
 import com.app.wearwatchface.handler.DatabaseHandler;
 import com.app.wearwatchface.handler.KeysStringHandler;
@@ -135,7 +136,7 @@ public class AppUtilsFunc {
 
     private static boolean checkIfPossibleToStartService(Context context)
     {
-        DatabaseHandler _DatabaseHandler = DatabaseHandler.getDatabaseInstance(context);
+        Database _DatabaseHandler = DatabaseHandler.getDatabaseInstance(context);
         // feature 3: weather
         return _DatabaseHandler.checkIfAnyWatchFaceHaveFeature(3);
     }

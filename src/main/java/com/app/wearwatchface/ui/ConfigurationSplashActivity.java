@@ -31,6 +31,7 @@ public class ConfigurationSplashActivity extends Activity {
 		AppUtilsFunc.context = this;
 		UIHandler.initUIBuilder(this);
 		DatabaseHandler.initDatabaseInstance(this);
+		DatabaseHandler.addDataToDB(this);
 		WearUIHandler
 				.initUIBuilder(
 						UIHandler.getUIBuilderInstance(this)._uiUiMappingInfo

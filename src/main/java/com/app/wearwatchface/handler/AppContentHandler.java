@@ -1,0 +1,210 @@
+package com.app.wearwatchface.handler;
+
+import android.content.Context;
+import android.util.Xml;
+
+import com.app.wearwatchface.model.Combination;
+import com.app.wearwatchface.model.CombinationDetailInfo;
+import com.app.wearwatchface.model.CustomizationDecisionInfo;
+import com.app.wearwatchface.model.CustomizationMultiChoiceItemInfo;
+import com.app.wearwatchface.model.InnovativeAdInfo;
+import com.app.wearwatchface.model.Lock;
+import com.app.wearwatchface.model.LockPopupInfo;
+import com.app.wearwatchface.model.WatchAdInfo;
+import com.app.wearwatchface.model.WatchFaceConfigInfo;
+import com.app.wearwatchface.model.WatchfaceMenuOptionInfo;
+import com.app.wearwatchface.model.WatchfaceThemeConnectInfo;
+import com.app.wearwatchface.model.Xml_ColorInfo;
+import com.app.wearwatchface.model.Xml_ImageInfo;
+import com.app.wearwatchface.model.Xml_MenuOption;
+
+import org.xmlpull.v1.XmlPullParser;
+
+import java.io.StringReader;
+import java.util.ArrayList;
+
+/**
+ * The app's content: the watch faces' configuration, read from the data file that ships in the
+ * assets (WATCHFACES_FILE), and the ads file fetched from the server.
+ *
+ * Watch faces: {@code <watchfaces>} holds a {@code <watchface name model brand propackage>} per
+ * face (model is the complete model, such as "EFA-06"), with {@code <feature id/>},
+ * {@code <connect config with/>} and {@code <menu id title visible>} elements. A menu holds
+ * {@code <option type config title theme>} elements (type 1 colour list, 2 image list,
+ * 3 multi-choice, 4 decision, 5 combination), each with an optional
+ * {@code <lock type detail popup title desc info/>} and its items: {@code <color name value focus lock/>},
+ * {@code <image name detail focus lock/>}, {@code <choice title selected lock/>},
+ * {@code <decision desc status lock state/>} or {@code <combination name detail type focus lock>}
+ * with {@code <detail config index info/>} elements. Flags are "true" or absent.
+ *
+ * Ads: {@code <watchads>} holds a {@code <watchad name model packageinfo category logo innovativead billboard>}
+ * per app, each with its {@code <innovativead url title/>} elements.
+ */
+public class AppContentHandler {
+
+	public static final String WATCHFACES_FILE = "watchface/watchfaces.xml";
+
+	private static AppContentHandler appContentHandler = null;
+
+	public static synchronized AppContentHandler getAppContentInfoInstance() {
+		if (appContentHandler == null) {
+			appContentHandler = new AppContentHandler();
+		}
+		return appContentHandler;
+	}
+
+	private static String a(XmlPullParser parser, String name) {
+		return parser.getAttributeValue(null, name);
+	}
+
+	private static int n(XmlPullParser parser, String name) {
+		return Integer.parseInt(a(parser, name));
+	}
+
+	private static boolean b(XmlPullParser parser, String name) {
+		return Boolean.parseBoolean(a(parser, name));
+	}
+
+	/** The watch faces of the data file, each with its whole configuration; those read before an error if the file is broken. */
+	public ArrayList<WatchFaceConfigInfo> getAllWatchFaceInfoList(Context context) {
+		ArrayList<WatchFaceConfigInfo> list_watchface = new ArrayList<WatchFaceConfigInfo>();
+		try {
+			XmlPullParser parser = Xml.newPullParser();
+			parser.setInput(context.getAssets().open(WATCHFACES_FILE), "UTF-8");
+			WatchFaceConfigInfo watchface = null;
+			Xml_MenuOption menu = null;
+			WatchfaceMenuOptionInfo option = null;
+			Combination combination = null;
+			for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+				if (event != XmlPullParser.START_TAG) {
+					continue;
+				}
+				switch (parser.getName()) {
+					case "watchface":
+						watchface = new WatchFaceConfigInfo();
+						watchface.name = a(parser, "name");
+						watchface.model_complete = a(parser, "model");
+						watchface.brand = a(parser, "brand");
+						watchface.pro_package_id = a(parser, "propackage");
+						list_watchface.add(watchface);
+						break;
+					case "feature":
+						watchface.list_feature.add(n(parser, "id"));
+						break;
+					case "connect":
+						WatchfaceThemeConnectInfo connect = new WatchfaceThemeConnectInfo();
+						connect.connect_config_id = n(parser, "config");
+						connect.connect_with_config_id = n(parser, "with");
+						watchface.list_connect.add(connect);
+						break;
+					case "menu":
+						menu = new Xml_MenuOption();
+						menu.menu_id = n(parser, "id");
+						menu.title = a(parser, "title");
+						menu.visibility = b(parser, "visible");
+						watchface.list_menu_option.add(menu);
+						break;
+					case "option":
+						option = new WatchfaceMenuOptionInfo();
+						option.menu_option_type = n(parser, "type");
+						option.menu_config_id = n(parser, "config");
+						option.title = a(parser, "title");
+						option.theme = a(parser, "theme");
+						menu.list_menu_info.add(option);
+						break;
+					case "lock":
+						option.lock = new Lock();
+						option.lock.lock_type = n(parser, "type");
+						option.lock.lock_info = a(parser, "detail") == null ? "" : a(parser, "detail");
+						option.lock.lockPopupInfo = new LockPopupInfo();
+						option.lock.lockPopupInfo.type = n(parser, "popup");
+						option.lock.lockPopupInfo.title = a(parser, "title");
+						option.lock.lockPopupInfo.desc = a(parser, "desc");
+						option.lock.lockPopupInfo.info = a(parser, "info");
+						break;
+					case "color":
+						Xml_ColorInfo color = new Xml_ColorInfo();
+						color.name = a(parser, "name");
+						color.value = a(parser, "value");
+						color.isFocus = b(parser, "focus");
+						color.isLocked = b(parser, "lock");
+						option.list_color.add(color);
+						break;
+					case "image":
+						Xml_ImageInfo image = new Xml_ImageInfo();
+						image.name = a(parser, "name");
+						image.image_detail = a(parser, "detail");
+						image.isFocus = b(parser, "focus");
+						image.isLocked = b(parser, "lock");
+						option.list_image.add(image);
+						break;
+					case "choice":
+						CustomizationMultiChoiceItemInfo choice = new CustomizationMultiChoiceItemInfo();
+						choice.title = a(parser, "title");
+						choice.isSelected = b(parser, "selected");
+						choice.isLocked = b(parser, "lock");
+						option.list_choice.add(choice);
+						break;
+					case "decision":
+						CustomizationDecisionInfo decision = new CustomizationDecisionInfo();
+						decision.description = a(parser, "desc");
+						decision.status = b(parser, "status");
+						decision.isLocked = b(parser, "lock");
+						decision.lock_state = b(parser, "state");
+						option.list_decision.add(decision);
+						break;
+					case "combination":
+						combination = new Combination();
+						combination.name = a(parser, "name");
+						combination.detail = a(parser, "detail");
+						combination.type = n(parser, "type");
+						combination.isFocus = b(parser, "focus");
+						combination.isLocked = b(parser, "lock");
+						option.list_combination.add(combination);
+						break;
+					case "detail":
+						CombinationDetailInfo detail = new CombinationDetailInfo();
+						detail.menu_config_id = n(parser, "config");
+						detail.menu_config_index = n(parser, "index");
+						detail.menu_config_info = a(parser, "info");
+						combination.list_combination_detail.add(detail);
+						break;
+				}
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return list_watchface;
+	}
+
+	/** The apps of an ads file, null if the text is no ads file. */
+	public ArrayList<WatchAdInfo> parseWearWatchAdFile(String data) {
+		ArrayList<WatchAdInfo> list_watch_ad = new ArrayList<WatchAdInfo>();
+		try {
+			XmlPullParser parser = Xml.newPullParser();
+			parser.setInput(new StringReader(data));
+			WatchAdInfo ad = null;
+			for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+				if (event == XmlPullParser.START_TAG && parser.getName().equals("watchad")) {
+					ad = new WatchAdInfo();
+					ad.name = a(parser, "name");
+					ad.model = a(parser, "model");
+					ad.packageinfo = a(parser, "packageinfo");
+					ad.category = a(parser, "category");
+					ad.logo = a(parser, "logo");
+					ad.innovativead_status = b(parser, "innovativead");
+					ad.billboard_status = b(parser, "billboard");
+					list_watch_ad.add(ad);
+				} else if (event == XmlPullParser.START_TAG && parser.getName().equals("innovativead")) {
+					InnovativeAdInfo innovative_ad = new InnovativeAdInfo();
+					innovative_ad.url = a(parser, "url");
+					innovative_ad.title = a(parser, "title");
+					ad.list_innovative_ad.add(innovative_ad);
+				}
+			}
+		} catch (Exception e) {
+			return null;
+		}
+		return list_watch_ad;
+	}
+}
