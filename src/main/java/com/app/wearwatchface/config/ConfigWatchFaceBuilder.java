@@ -70,6 +70,17 @@ public class ConfigWatchFaceBuilder {
 			return showcase_watch_builder_list;
 	}
 	
+	// The showcase builder of the given model, or null when no builder draws that model
+	public static WatchFaceBuilder getWatchFaceBuilderInstance(Context context, String wear_model){
+		
+		for(WatchFaceBuilder builder : getWatchFaceShowCaseList(context)){
+			if(builder.getClass().getSimpleName().split("_")[0].equalsIgnoreCase(wear_model)){
+				return builder;
+			}
+		}
+		return null;
+	}
+	
 	public static ArrayList<WatchFaceBuilder> getWatchFaceWidgetList(Context context){
 		
 		// Only the context is refreshed; the widget list is returned as it stands.

@@ -31,6 +31,16 @@ public class AppUtilsFunc {
     public static Activity context;
 
     /**
+     * Toasts need an activity to show on; any other context (the watch-face service's) leaves
+     * the one held as it is.
+     */
+    public static void initContext(Context _context) {
+        if (_context instanceof Activity) {
+            context = (Activity) _context;
+        }
+    }
+
+    /**
      * A view that is not a ViewGroup gives a one-element list holding itself. A ViewGroup with no
      * children gives an empty list.
      */

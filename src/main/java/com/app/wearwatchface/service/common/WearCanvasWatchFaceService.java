@@ -20,6 +20,11 @@ import com.app.wearwatchface.reciever.WearBatteryReciever;
 
 public class WearCanvasWatchFaceService extends CanvasWatchFaceService {
 
+    @Override
+    public Engine onCreateEngine() {
+        return new WatchFaceEngine("EFA06");
+    }
+
     public class WatchFaceEngine extends Engine {
 
         WatchFaceBuilder _watchface_builder;
@@ -74,7 +79,7 @@ public class WearCanvasWatchFaceService extends CanvasWatchFaceService {
          * state is sent to the paired device.
          */
         private void initSetting() {
-            AppPreferenceManagerHandler.setAmbiantModeStatus(getApplicationContext(), false);
+            AppPreferenceManagerHandler.setAmbiantModeStatus(getApplicationContext(), false, DatabaseHandler.getDatabaseInstance(getApplicationContext()).getWatchFaceIdByModel(wear_model));
             WearBatteryReciever.registerReceiver(getApplicationContext());
             AppPreferenceManagerHandler.setCurrentWearModel(getApplicationContext(), wear_model);
             DeviceDataHandler.sendWearModelToDevice(getApplicationContext());
@@ -100,7 +105,7 @@ public class WearCanvasWatchFaceService extends CanvasWatchFaceService {
         public void onAmbientModeChanged(boolean inAmbientMode) {
             super.onAmbientModeChanged(inAmbientMode);
             // The flag is stored before the redraw is requested.
-            AppPreferenceManagerHandler.setAmbiantModeStatus(getApplicationContext(), inAmbientMode);
+            AppPreferenceManagerHandler.setAmbiantModeStatus(getApplicationContext(), inAmbientMode, DatabaseHandler.getDatabaseInstance(getApplicationContext()).getWatchFaceIdByModel(wear_model));
             invalidate();
         }
 
@@ -124,6 +129,8 @@ public class WearCanvasWatchFaceService extends CanvasWatchFaceService {
             }else {
                 AppPreferenceManagerHandler.setClockShape(getApplicationContext(), 2);
             }
+            // The builder loads its art again for the shape now stored.
+            _watchface_builder.initBuilder(getApplicationContext());
             // Sent after the shape is stored, so the device gets the new value.
             DeviceDataHandler.sendWearShapeToDevice(getApplicationContext());
             super.onApplyWindowInsets(insets);
