@@ -780,10 +780,6 @@ public class Database extends SQLiteOpenHelper {
 
 	// ---- weather -----------------------------------------------------------------------------
 
-	public int getWeatherCityInfoCount() {
-		return count(keys.TABLE_WEATHER_CITY_INFO);
-	}
-
 	public void deleteAllWeatherCityInfo() {
 		deleteAll(keys.TABLE_WEATHER_CITY_INFO);
 	}
