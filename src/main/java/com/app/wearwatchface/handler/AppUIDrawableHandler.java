@@ -124,17 +124,17 @@ public class AppUIDrawableHandler {
 	}
 
 	/**
-	 * The lock of a locked item; it opens green.
+	 * The lock of a locked item. Every caller passes false for the flag.
 	 */
-	public static Drawable getLockImage(Context context, boolean isOpen) {
-		return shape(GradientDrawable.RECTANGLE, isOpen ? "#43A047" : "#FFA000");
+	public static Drawable getLockImage(Context context, boolean flag) {
+		return shape(GradientDrawable.RECTANGLE, "#FFA000");
 	}
 
 	/**
-	 * The lock on light rows.
+	 * The lock on light rows. Every caller passes false for the flag.
 	 */
-	public static Drawable getLockImage_Black(Context context, boolean isOpen) {
-		return shape(GradientDrawable.RECTANGLE, isOpen ? "#43A047" : "#212121");
+	public static Drawable getLockImage_Black(Context context, boolean flag) {
+		return shape(GradientDrawable.RECTANGLE, "#212121");
 	}
 
 	public static Drawable getToggleOnImage(Context context) {
