@@ -746,26 +746,31 @@ public class Database extends SQLiteOpenHelper {
 		return count(keys.TABLE_WATCHFACE_ADS_INFO);
 	}
 
-	/** The ads that have an innovative ad, each with its innovative ad items. */
+	private WatchAdInfo readWatchAd(Cursor cursor) {
+		WatchAdInfo ad = new WatchAdInfo();
+		ad.name = s(cursor, keys.KEY_DB_ADS_INFO_NAME);
+		ad.model = s(cursor, keys.KEY_DB_ADS_INFO_MODEL);
+		ad.packageinfo = s(cursor, keys.KEY_DB_ADS_INFO_PACKAGEINFO);
+		ad.category = s(cursor, keys.KEY_DB_ADS_INFO_CATEGORY);
+		ad.logo = s(cursor, keys.KEY_DB_ADS_INFO_LOGO);
+		ad.list_innovative_ad = list(item_cursor -> {
+			InnovativeAdInfo innovative_ad = new InnovativeAdInfo();
+			innovative_ad.url = s(item_cursor, keys.TABLE_WATCHFACE_ADS_DETAILS_URL);
+			innovative_ad.title = s(item_cursor, keys.TABLE_WATCHFACE_ADS_DETAILS_TITLE);
+			return innovative_ad;
+		}, keys.TABLE_WATCHFACE_ADS_DETAILS, keys.KEY_DB_FORIGN_WATCHFACE_ADS_INFO_ID, i(cursor, keys.KEY_DB_ID),
+				keys.TABLE_WATCHFACE_ADS_DETAILS_TYPE, KeysInteger.KEY_ADTYPE_INNOVATIVEAD);
+		return ad;
+	}
+
+	/** Every ad, each with its innovative ad items. */
+	public ArrayList<WatchAdInfo> getAllWatchAdInfo(Context context) {
+		return list(this::readWatchAd, keys.TABLE_WATCHFACE_ADS_INFO);
+	}
+
+	/** The ads that have an innovative ad. */
 	public List<WatchAdInfo> getAllInnovativeAdInfo(Context context) {
-		return list(cursor -> {
-			WatchAdInfo ad = new WatchAdInfo();
-			ad.name = s(cursor, keys.KEY_DB_ADS_INFO_NAME);
-			ad.model = s(cursor, keys.KEY_DB_ADS_INFO_MODEL);
-			ad.packageinfo = s(cursor, keys.KEY_DB_ADS_INFO_PACKAGEINFO);
-			ad.category = s(cursor, keys.KEY_DB_ADS_INFO_CATEGORY);
-			ad.logo = s(cursor, keys.KEY_DB_ADS_INFO_LOGO);
-			ad.innovativead_status = b(cursor, keys.KEY_DB_ADS_INFO_INNOVATIVE_STATUS);
-			ad.billboard_status = b(cursor, keys.KEY_DB_ADS_INFO_BILLBOARD_STATUS);
-			ad.list_innovative_ad = list(item_cursor -> {
-				InnovativeAdInfo innovative_ad = new InnovativeAdInfo();
-				innovative_ad.url = s(item_cursor, keys.TABLE_WATCHFACE_ADS_DETAILS_URL);
-				innovative_ad.title = s(item_cursor, keys.TABLE_WATCHFACE_ADS_DETAILS_TITLE);
-				return innovative_ad;
-			}, keys.TABLE_WATCHFACE_ADS_DETAILS, keys.KEY_DB_FORIGN_WATCHFACE_ADS_INFO_ID, i(cursor, keys.KEY_DB_ID),
-					keys.TABLE_WATCHFACE_ADS_DETAILS_TYPE, KeysInteger.KEY_ADTYPE_INNOVATIVEAD);
-			return ad;
-		}, keys.TABLE_WATCHFACE_ADS_INFO, keys.KEY_DB_ADS_INFO_INNOVATIVE_STATUS, true);
+		return list(this::readWatchAd, keys.TABLE_WATCHFACE_ADS_INFO, keys.KEY_DB_ADS_INFO_INNOVATIVE_STATUS, true);
 	}
 
 	/** The ads shown on the billboard: their package and logo. */

@@ -65,7 +65,10 @@ public class AppContentHandler {
 		return Boolean.parseBoolean(a(parser, name));
 	}
 
-	/** The watch faces of the data file, each with its whole configuration; those read before an error if the file is broken. */
+	/**
+	 * The watch faces of the data file, each with its whole configuration (those read before an
+	 * error, if the file is broken).
+	 */
 	public ArrayList<WatchFaceConfigInfo> getAllWatchFaceInfoList(Context context) {
 		ArrayList<WatchFaceConfigInfo> list_watchface = new ArrayList<WatchFaceConfigInfo>();
 		try {

@@ -3,7 +3,8 @@ package com.app.wearwatchface.model;
 import java.util.ArrayList;
 
 /**
- * A preset of a combination menu option (menu_info_id): a colour, image or text tile (type, detail) whose details set other menu options.
+ * A preset of a combination menu option (menu_info_id): a colour, image or text tile (type,
+ * detail) whose details set other menu options.
  */
 public class Combination
 {

@@ -1,7 +1,8 @@
 package com.app.wearwatchface.model;
 
 /**
- * An on/off decision of a decision menu option; menu_config_id is that menu option's id. Tapping a locked decision asks to unlock when the tap would set status to lock_state.
+ * An on/off decision of a decision menu option; menu_config_id is that menu option's id. Tapping a
+ * locked decision asks to unlock when the tap would set status to lock_state.
  */
 public class CustomizationDecisionInfo
 {

@@ -4,7 +4,8 @@ import java.util.List;
 import java.util.ArrayList;
 
 /**
- * An app of the ads file; the innovative ad shows in the footer's ad dialog, the billboard in the app settings.
+ * An app of the ads file; the innovative ad shows in the footer's ad dialog, the billboard in the
+ * app settings.
  */
 public class WatchAdInfo
 {

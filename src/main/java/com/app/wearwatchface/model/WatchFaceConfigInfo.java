@@ -3,7 +3,8 @@ package com.app.wearwatchface.model;
 import java.util.ArrayList;
 
 /**
- * A watch face: its stored record, and as read from the watch faces' data file, its features, menus and theme connections.
+ * A watch face: its stored record, and as read from the watch faces' data file, its features,
+ * menus and theme connections.
  */
 public class WatchFaceConfigInfo
 {

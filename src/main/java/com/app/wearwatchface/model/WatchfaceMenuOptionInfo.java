@@ -3,7 +3,9 @@ package com.app.wearwatchface.model;
 import java.util.ArrayList;
 
 /**
- * A menu option (type 1 colour list, 2 image list, 3 multi-choice, 4 decision, 5 combination) shown in a menu. menu_config_id is the setting it stands for; from the data file it also carries its lock and its items.
+ * A menu option (type 1 colour list, 2 image list, 3 multi-choice, 4 decision, 5 combination)
+ * shown in a menu. menu_config_id is the setting it stands for; from the data file it also carries
+ * its lock and its items.
  */
 public class WatchfaceMenuOptionInfo
 {

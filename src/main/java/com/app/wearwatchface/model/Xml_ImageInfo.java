@@ -1,7 +1,8 @@
 package com.app.wearwatchface.model;
 
 /**
- * An image of an image list: image_detail names its drawable (or is "display_name"); theme_info_id is its menu option's id.
+ * An image of an image list: image_detail names its drawable (or is "display_name"); theme_info_id
+ * is its menu option's id.
  */
 public class Xml_ImageInfo
 {

@@ -3,7 +3,8 @@ package com.app.wearwatchface.model;
 import java.util.ArrayList;
 
 /**
- * A menu of a watch face (KeysInteger.KEY_CONFIG_MENU_ID_*); from the data file it also carries its menu options.
+ * A menu of a watch face (KeysInteger.KEY_CONFIG_MENU_ID_*); from the data file it also carries
+ * its menu options.
  */
 public class Xml_MenuOption
 {
