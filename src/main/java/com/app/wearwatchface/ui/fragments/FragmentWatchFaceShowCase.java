@@ -191,7 +191,7 @@ public class FragmentWatchFaceShowCase extends Fragment
 			case 3 :
 				DatabaseHandler.getDatabaseInstance(context).updateWatchFaceChoiceListLockStatus(menu_info.id,false);
 				
-				ArrayList<CustomizationMultiChoiceItemInfo> _list_choice_info =DatabaseHandler.getDatabaseInstance(context).getWatchfaceCustomizationMultichoiceItemInfo(menu_info.menu_config_id);
+				ArrayList<CustomizationMultiChoiceItemInfo> _list_choice_info =DatabaseHandler.getDatabaseInstance(context).getWatchfaceCustomizationMultichoiceItemInfo(menu_info.id);
 				for(int i=0;i<_list_choice_info.size();i++)
 				{
 					View lock_view = (View)root.findViewWithTag(KeysStringHandler.getInstance().KEY_TAG_WATCHFACE_CHOICE_LOCK_INFO+_list_choice_info.get(i).id);
@@ -217,7 +217,7 @@ public class FragmentWatchFaceShowCase extends Fragment
 			case 5 :
 				DatabaseHandler.getDatabaseInstance(context).updateWatchFaceCombinationListLockStatus(menu_info.id,false);
 				
-				ArrayList<Combination> _list_combination_info = DatabaseHandler.getDatabaseInstance(context).getWatchfaceCustomizationCombinationInfo(menu_info.menu_config_id);
+				ArrayList<Combination> _list_combination_info = DatabaseHandler.getDatabaseInstance(context).getWatchfaceCustomizationCombinationInfo(menu_info.id);
 				for(int i=0;i<_list_combination_info.size();i++)
 				{
 					View lock_view = (View)root.findViewWithTag(KeysStringHandler.getInstance().KEY_TAG_WATCHFACE_COMBINATION_LOCK_INFO+_list_combination_info.get(i).id);
