@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.app.wearwatchface.config.ConfigApp;
+import com.app.wearwatchface.database.Database;
 import com.app.wearwatchface.handler.AppPreferenceManagerHandler;
 import com.app.wearwatchface.handler.DatabaseHandler;
 import com.app.wearwatchface.handler.KeysStringHandler;
@@ -29,6 +30,16 @@ import java.util.Date;
 public class AppUtilsFunc {
 
     public static Activity context;
+
+    /**
+     * Toasts need an activity to show on; any other context (the watch-face service's) leaves
+     * the one held as it is.
+     */
+    public static void initContext(Context _context) {
+        if (_context instanceof Activity) {
+            context = (Activity) _context;
+        }
+    }
 
     /**
      * A view that is not a ViewGroup gives a one-element list holding itself. A ViewGroup with no
@@ -135,7 +146,7 @@ public class AppUtilsFunc {
 
     private static boolean checkIfPossibleToStartService(Context context)
     {
-        DatabaseHandler _DatabaseHandler = DatabaseHandler.getDatabaseInstance(context);
+        Database _DatabaseHandler = DatabaseHandler.getDatabaseInstance(context);
         // feature 3: weather
         return _DatabaseHandler.checkIfAnyWatchFaceHaveFeature(3);
     }
