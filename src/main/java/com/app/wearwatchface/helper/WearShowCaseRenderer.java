@@ -20,7 +20,7 @@ public class WearShowCaseRenderer {
 	public void renderWatchFaceShowCase(final FragmentActivity context, View rootView, FragmentWatchfaceSettingResources _FragmentWatchfaceSettingResources,
 			final DialogResources _DialogResources, final IWatchfaceSettingChangeListener _IWatchfaceSettingChangeListener, final IViewBlockListener _IViewBlockListener)
 	{
-		_FragmentWatchfaceSettingResources.pager_watchface_showcase.setAdapter(new FragmentStatePagerAdapter(context.getSupportFragmentManager()) {
+		_FragmentWatchfaceSettingResources.pager_fragment_watchface_setting.setAdapter(new FragmentStatePagerAdapter(context.getSupportFragmentManager()) {
 			@Override
 			public Fragment getItem(int position)
 			{

@@ -29,6 +29,6 @@ public class FragmentMoreDesign extends Fragment
 	public void renderMoreDesignList()
 	{
 		new MoreDesignAppListAdapter(getActivity(), DatabaseHandler.getDatabaseInstance(getActivity()).getAllWatchAdInfo(getActivity()),
-				(LinearLayout) rootView.findViewById(R.id.container_fragment_moredesign_list)).renderView();
+				(LinearLayout) rootView.findViewById(R.id.container_list_moredesign)).renderView();
 	}
 }
