@@ -16,6 +16,7 @@ import com.app.wearwatchface.model.CustomizationDecisionInfo;
 import com.app.wearwatchface.model.CustomizationMultiChoiceItemInfo;
 import com.app.wearwatchface.model.ForecastJsonInfo;
 import com.app.wearwatchface.model.Forecast_DayInfo;
+import com.app.wearwatchface.model.Forecast_Temp;
 import com.app.wearwatchface.model.InnovativeAdInfo;
 import com.app.wearwatchface.model.Lock;
 import com.app.wearwatchface.model.LockPopupInfo;
@@ -27,7 +28,10 @@ import com.app.wearwatchface.model.WatchfaceSettingInfo;
 import com.app.wearwatchface.model.WatchfaceSettingThemeInfo;
 import com.app.wearwatchface.model.WatchfaceThemeConnectInfo;
 import com.app.wearwatchface.model.WeatherJsonInfo;
+import com.app.wearwatchface.model.Weather_Main;
+import com.app.wearwatchface.model.Weather_Sys;
 import com.app.wearwatchface.model.Weather_Weather;
+import com.app.wearwatchface.model.Weather_Wind;
 import com.app.wearwatchface.model.Xml_Color;
 import com.app.wearwatchface.model.Xml_ColorInfo;
 import com.app.wearwatchface.model.Xml_Image;
@@ -795,6 +799,50 @@ public class Database extends SQLiteOpenHelper {
 
 	public void deleteAllWeatherForcastInfo() {
 		deleteAll(keys.TABLE_WEATHER_FORECAST_INFO);
+	}
+
+	/** The stored city and its current weather (first condition), null while none is stored. */
+	public WeatherJsonInfo getCurrentWeatherInfo() {
+		return first(cursor -> {
+			final WeatherJsonInfo weather = new WeatherJsonInfo();
+			Weather_Weather condition = new Weather_Weather();
+			condition.description = s(cursor, keys.KEY_WEATHER_CURRENT_INFO_DESC);
+			condition.icon = s(cursor, keys.KEY_WEATHER_CURRENT_INFO_ICON);
+			weather.weather = new ArrayList<Weather_Weather>();
+			weather.weather.add(condition);
+			weather.main = new Weather_Main();
+			weather.main.temp = s(cursor, keys.KEY_WEATHER_CURRENT_INFO_TEMP);
+			weather.main.temp_min = s(cursor, keys.KEY_WEATHER_CURRENT_INFO_TEMP_MIN);
+			weather.main.temp_max = s(cursor, keys.KEY_WEATHER_CURRENT_INFO_TEMP_MAX);
+			weather.main.humidity = s(cursor, keys.KEY_WEATHER_CURRENT_INFO_HUMIDITY);
+			weather.wind = new Weather_Wind();
+			weather.wind.speed = s(cursor, keys.KEY_WEATHER_CURRENT_INFO_WIND_SPEED);
+			weather.wind.deg = s(cursor, keys.KEY_WEATHER_CURRENT_INFO_WIND_DEGREE);
+			weather.dt = s(cursor, keys.KEY_WEATHER_CURRENT_INFO_DATE);
+			weather.sys = new Weather_Sys();
+			first(city_cursor -> {
+				weather.name = s(city_cursor, keys.KEY_DB_WEATHER_CITY_INFO_NAME);
+				weather.sys.country = s(city_cursor, keys.KEY_DB_WEATHER_CITY_INFO_COUNTRY);
+				return weather;
+			}, keys.TABLE_WEATHER_CITY_INFO, keys.KEY_DB_ID, i(cursor, keys.KEY_WEATHER_CITY_INFO_ID));
+			return weather;
+		}, keys.TABLE_WEATHER_CURRENT_INFO);
+	}
+
+	/** The stored forecast days: date, lowest and highest temperature, first condition's icon. */
+	public ArrayList<Forecast_DayInfo> getAllWeatherForcastInfo() {
+		return list(cursor -> {
+			Forecast_DayInfo day = new Forecast_DayInfo();
+			day.dt = s(cursor, keys.KEY_FORECAST_INFO_DATE);
+			day.temp = new Forecast_Temp();
+			day.temp.min = s(cursor, keys.KEY_FORECAST_INFO_TEMP_MIN);
+			day.temp.max = s(cursor, keys.KEY_FORECAST_INFO_TEMP_MAX);
+			Weather_Weather condition = new Weather_Weather();
+			condition.icon = s(cursor, keys.KEY_FORECAST_INFO_ICON);
+			day.weather = new ArrayList<Weather_Weather>();
+			day.weather.add(condition);
+			return day;
+		}, keys.TABLE_WEATHER_FORECAST_INFO);
 	}
 
 	/** Writes the city, its current weather (first condition) and one forecast row a day. */

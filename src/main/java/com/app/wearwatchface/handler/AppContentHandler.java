@@ -2,11 +2,15 @@ package com.app.wearwatchface.handler;
 
 import android.content.Context;
 import android.util.Xml;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import com.app.wearwatchface.helper.AppUtilsFunc;
 import com.app.wearwatchface.model.Combination;
 import com.app.wearwatchface.model.CombinationDetailInfo;
 import com.app.wearwatchface.model.CustomizationDecisionInfo;
 import com.app.wearwatchface.model.CustomizationMultiChoiceItemInfo;
+import com.app.wearwatchface.model.Forecast_DayInfo;
 import com.app.wearwatchface.model.InnovativeAdInfo;
 import com.app.wearwatchface.model.Lock;
 import com.app.wearwatchface.model.LockPopupInfo;
@@ -15,9 +19,11 @@ import com.app.wearwatchface.model.WatchAdInfo;
 import com.app.wearwatchface.model.WatchFaceConfigInfo;
 import com.app.wearwatchface.model.WatchfaceMenuOptionInfo;
 import com.app.wearwatchface.model.WatchfaceThemeConnectInfo;
+import com.app.wearwatchface.model.WeatherJsonInfo;
 import com.app.wearwatchface.model.Xml_ColorInfo;
 import com.app.wearwatchface.model.Xml_ImageInfo;
 import com.app.wearwatchface.model.Xml_MenuOption;
+import com.app.wearwatchface.resources.DialogResources_Weather_Setting;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -240,5 +246,40 @@ public class AppContentHandler {
 		} catch (IOException e) {
 		}
 		return list_tutorial_info;
+	}
+
+	/**
+	 * Shows the stored weather in the weather dialog: the city, its current weather and the next
+	 * three days, the temperatures in the unit of the temperature preference (1 C, 2 F). The
+	 * dialog keeps what it shows while no weather is stored.
+	 */
+	public static void updateWeatherData(Context context, DialogResources_Weather_Setting weather_setting_resources) {
+		WeatherJsonInfo weather = DatabaseHandler.getDatabaseInstance(context).getCurrentWeatherInfo();
+		if (weather == null) {
+			return;
+		}
+		weather_setting_resources.txt_weather_todayinfo_location.setText(weather.name + ", " + weather.sys.country);
+		weather_setting_resources.txt_weather_todayinfo_datetime.setText(AppUtilsFunc.getFormattedDateFromMiliseconds(Long.parseLong(weather.dt), "EEEE, dd MMMM"));
+		weather_setting_resources.txt_weather_todayinfo_description.setText(weather.weather.get(0).description);
+		AppUtilsFunc.loadWeatherImage(context, weather_setting_resources.img_weather_todayinfo_weather, weather.weather.get(0).icon);
+		weather_setting_resources.txt_weather_todaytemp_value.setText(AppUtilsFunc.convertTempratureWithFormula(context, Double.parseDouble(weather.main.temp)));
+		weather_setting_resources.txt_weather_todaytemp_formula.setText(AppPreferenceManagerHandler.getTempratureFormulaInfo(context) == 2 ? "F" : "C");
+		weather_setting_resources.txt_weather_todayinfo_info_min_value.setText(AppUtilsFunc.convertTempratureWithFormula(context, Double.parseDouble(weather.main.temp_min)) + "°");
+		weather_setting_resources.txt_weather_todayinfo_info_max_value.setText(AppUtilsFunc.convertTempratureWithFormula(context, Double.parseDouble(weather.main.temp_max)) + "°");
+		weather_setting_resources.txt_weather_todayinfo_info_humidity_value.setText(weather.main.humidity + "%");
+		weather_setting_resources.txt_weather_todayinfo_info_wind_value.setText(weather.wind.speed + " m/s " + AppUtilsFunc.angleDirectionByAngle(Double.parseDouble(weather.wind.deg)));
+
+		ArrayList<Forecast_DayInfo> days = DatabaseHandler.getDatabaseInstance(context).getAllWeatherForcastInfo();
+		TextView[] txt_day_name = {weather_setting_resources.txt_weather_prediction_day1_name, weather_setting_resources.txt_weather_prediction_day2_name, weather_setting_resources.txt_weather_prediction_day3_name};
+		ImageView[] img_day = {weather_setting_resources.img_weather_prediction_day1, weather_setting_resources.img_weather_prediction_day2, weather_setting_resources.img_weather_prediction_day3};
+		TextView[] txt_day_min = {weather_setting_resources.txt_weather_day1_min_value, weather_setting_resources.txt_weather_day2_min_value, weather_setting_resources.txt_weather_day3_min_value};
+		TextView[] txt_day_max = {weather_setting_resources.txt_weather_day1_max_value, weather_setting_resources.txt_weather_day2_max_value, weather_setting_resources.txt_weather_day3_max_value};
+		for (int k = 0; k < txt_day_name.length && k < days.size(); k++) {
+			Forecast_DayInfo day = days.get(k);
+			txt_day_name[k].setText(AppUtilsFunc.getDayNameFromMiliseconds(Long.parseLong(day.dt)));
+			AppUtilsFunc.loadWeatherImage(context, img_day[k], day.weather.get(0).icon);
+			txt_day_min[k].setText(AppUtilsFunc.convertTempratureWithFormula(context, Double.parseDouble(day.temp.min)));
+			txt_day_max[k].setText(AppUtilsFunc.convertTempratureWithFormula(context, Double.parseDouble(day.temp.max)));
+		}
 	}
 }

@@ -32,6 +32,8 @@ public class BillboardAdsHandler {
     public static void initBillboardAd(Activity _context, ImageView _billboard_view) {
         context = _context;
         billboard_view = _billboard_view;
+        // A new list starts from its first ad; an old index may lie past its end.
+        current_billboard_ad = 0;
         mBillboardAdHandler = new Handler();
         _billboardAdInfo_list = DatabaseHandler.getDatabaseInstance(context).getAllBillboardAdInfo(context);
         if (_billboardAdInfo_list.size() > 0) {
@@ -48,8 +50,9 @@ public class BillboardAdsHandler {
             billboard_view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The tag holds the package ID string set in updateBillboardData.
-                    UtilsMarket.openApplicationInMarket(context, 2, v.getTag().toString());
+                    // The tag holds the package ID string set in updateBillboardData, under a key:
+                    // Glide keeps its own request in the view's plain tag.
+                    UtilsMarket.openApplicationInMarket(context, 2, v.getTag(R.id.img_fragment_app_setting_menu_shop_billboard).toString());
                 }
             });
         } else {
@@ -85,7 +88,7 @@ public class BillboardAdsHandler {
     }
 
     private static void updateBillboardData(BillboardAdInfo billboardAdInfo) {
-        billboard_view.setTag(billboardAdInfo.packageID + "");
+        billboard_view.setTag(R.id.img_fragment_app_setting_menu_shop_billboard, billboardAdInfo.packageID + "");
         Glide.with(context).load(billboardAdInfo.billboard_logo).placeholder(context.getResources().getDrawable(R.drawable.img_loading_logo_droiipd)).centerCrop().crossFade().into(billboard_view);
 
     }
