@@ -841,8 +841,8 @@ public class AlertDialogHandler {
     }
 
     /**
-     * The context is cast to Activity for the show call, so it must be one. The close and refresh
-     * callbacks are intentionally empty, so only the unit buttons act here.
+     * The context is cast to Activity for the show call, so it must be one. Close hides the dialog;
+     * refresh fetches the weather again, which comes back through the weather broadcast.
      */
     public static void showWeatherSettingDialog(final Context context, final DialogResources_Weather_Setting weather_setting_resources, final IViewBlockListener _IViewBlockListener){
         // Fills the dialog with current weather data before it is shown, so it never opens with
@@ -851,12 +851,13 @@ public class AlertDialogHandler {
         AlertDialogManager.showWeatherSettingDialog((Activity)context, weather_setting_resources, new IWeatherSettingDialogHandlingListener() {
             @Override
             public void onWeatherSettingClosed(View dialog_container) {
-
+                dialog_container.setVisibility(View.GONE);
+                _IViewBlockListener.enableDisableView(true);
             }
 
             @Override
             public void onWeatherReferesh(View dialog_container) {
-
+                RestClientHandler.fetchLocationInfo(context, null);
             }
 
             @Override

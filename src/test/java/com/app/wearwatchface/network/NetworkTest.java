@@ -160,13 +160,18 @@ public class NetworkTest {
 	}
 
 	@Test
-	public void everyFetchReplacesTheStoredWeather() throws Exception {
-		AppPreferenceManagerHandler.setLocationCityName(activity, "London");
-		WeatherRestClientHandler.fetchWeatherDataByCity(activity, null);
+	public void refreshReplacesTheStoredWeatherAndCloseHidesTheDialog() throws Exception {
 		AppPreferenceManagerHandler.setLocationCityName(activity, "Paris");
 		WeatherRestClientHandler.fetchWeatherDataByCity(activity, null);
-		assertEquals("Paris", database.getCurrentWeatherInfo().name);
+		DialogResources_Weather_Setting dialog = showWeatherDialog();
+		assertEquals("Paris, FR", dialog.txt_weather_todayinfo_location.getText().toString());
+		shadowOf(activity.getApplication()).clearBroadcastIntents();
+		dialog.container_weather_referesh.performClick();
+		waitForBroadcast(5);
+		assertEquals("London", database.getCurrentWeatherInfo().name);
 		assertEquals(3, database.getAllWeatherForcastInfo().size());
+		dialog.container_dialog_weather_setting_cancel.performClick();
+		assertEquals(View.GONE, dialog.full_container_dialog_weather_setting_include.getVisibility());
 	}
 
 	@Test
