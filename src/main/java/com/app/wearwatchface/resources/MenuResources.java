@@ -134,7 +134,14 @@ public class MenuResources
 		{
 			public void onClick(View v)
 			{
-				WearDataHandler.sendWatchfaceSettingToWearAck(_WatchShowCaseResources.context, (int) watchface_id, _WatchShowCaseResources._DialogResources, _WatchShowCaseResources._IViewBlockListener);
+				try
+				{
+					WearDataHandler.sendWatchfaceSettingToWearAck(_WatchShowCaseResources.context, (int) watchface_id, _WatchShowCaseResources._DialogResources, _WatchShowCaseResources._IViewBlockListener);
+				}
+				catch (Exception e)
+				{
+					e.printStackTrace();
+				}
 			}
 		});
 	}
