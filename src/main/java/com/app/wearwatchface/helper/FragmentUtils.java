@@ -4,6 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
 import com.app.wearwatchface.R;
+import com.app.wearwatchface.handler.BillboardAdsHandler;
 import com.app.wearwatchface.resources.DialogResources;
 import com.app.wearwatchface.ui.fragments.FragmentAppSetting;
 import com.app.wearwatchface.ui.fragments.FragmentMoreDesign;
@@ -85,10 +86,14 @@ public class FragmentUtils {
 		}
 	}
 
+	/**
+	 * A running rotation is stopped before the ads are read again, so only one goes on.
+	 */
 	public static void renderBillboardAdList()
 	{
 		if(_FragmentAppSetting != null && _FragmentAppSetting.isResumed())
 		{
+			BillboardAdsHandler.stopBillboardAds();
 			_FragmentAppSetting.renderBillboardAd();
 		}
 	}

@@ -53,11 +53,10 @@ public class FragmentAppSetting extends Fragment
 	}
 
 	/**
-	 * Reads the billboard ads again and starts their rotation, the earlier one stopped first.
+	 * Reads the billboard ads and starts their rotation.
 	 */
 	public void renderBillboardAd()
 	{
-		BillboardAdsHandler.stopBillboardAds();
 		BillboardAdsHandler.initBillboardAd(getActivity(), (ImageView) rootView.findViewById(R.id.img_fragment_app_setting_menu_shop_billboard));
 		BillboardAdsHandler.renderBillboardAds();
 	}
