@@ -11,11 +11,13 @@ import com.app.wearwatchface.resources.DialogResources;
 import com.google.android.gms.wearable.Wearable;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The phone's side of the exchange with the watch ("wear"): it asks the watch for its model,
@@ -49,7 +51,7 @@ public class WearDataHandler {
 	}
 
 	/** Sends the face's setting rows, with their ids, to each connected watch. */
-	public static void sendWatchfaceSettingToWearAck(Context context, int watchface_id, DialogResources _DialogResources, IViewBlockListener _IViewBlockListener) throws JSONException {
+	public static void sendWatchfaceSettingToWearAck(Context context, int watchface_id, DialogResources _DialogResources, IViewBlockListener _IViewBlockListener) {
 		initWearDataHandler(context);
 		List<String> nodes = Wearable.getConnectedNodes(NODE_DEVICE);
 		if (nodes.isEmpty()) {
@@ -59,12 +61,13 @@ public class WearDataHandler {
 		KeysString keys = KeysStringHandler.getInstance();
 		String[] setting_id = {String.valueOf(DatabaseHandler.getDatabaseInstance(context).getWatchFaceSettingIDByWatchfaceID(watchface_id))};
 		SQLiteDatabase db = DatabaseHandler.getDatabaseInstance(context).getReadableDatabase();
-		JSONObject setting = new JSONObject();
+		Map<String, Object> setting = new HashMap<String, Object>();
 		setting.put(keys.KEYS_JSON_WEAR_SETTING_WATCHFACE_MODEL, DatabaseHandler.getDatabaseInstance(context).getWatchFaceIdByID(watchface_id).model);
 		setting.put(keys.KEYS_JSON_WEAR_SETTING_WATCHFACE_THEME_LIST, getSettingRows(db.query(keys.TABLE_WATCHFACE_SETTING_THEME_INFO, new String[]{keys.KEY_DB_ID, keys.KEY_DB_WATCHFACE_SETTING_THEME_DETAILS}, keys.KEY_DB_FORIGN_WATCHFACE_SETTING_ID + "=?", setting_id, null, null, null), keys.KEYS_JSON_WEAR_SETTING_WATCHFACE_THEME_ID, keys.KEYS_JSON_WEAR_SETTING_WATCHFACE_THEME_DETAIL));
 		setting.put(keys.KEYS_JSON_WEAR_SETTING_WATCHFACE_CUSTOMIZATION_LIST, getSettingRows(db.query(keys.TABLE_WATCHFACE_SETTING_CUSTOMIZATION_INFO, new String[]{keys.KEY_DB_ID, keys.KEY_DB_WATCHFACE_SETTING_CUSTOMIZATION_DETAIL}, keys.KEY_DB_FORIGN_WATCHFACE_SETTING_ID + "=?", setting_id, null, null, null), keys.KEYS_JSON_WEAR_SETTING_WATCHFACE_CUSTOMIZATION_ID, keys.KEYS_JSON_WEAR_SETTING_WATCHFACE_CUSTOMIZATION_DETAIL));
+		byte[] data = new JSONObject(setting).toString().getBytes(StandardCharsets.UTF_8);
 		for (String node : nodes) {
-			if (Wearable.sendMessage(NODE_DEVICE, node, keys.KEY_SENDDATA_TOWEAR_WEARSETTING, setting.toString().getBytes(StandardCharsets.UTF_8))) {
+			if (Wearable.sendMessage(NODE_DEVICE, node, keys.KEY_SENDDATA_TOWEAR_WEARSETTING, data)) {
 				ToastHandler.showWearSettingSendSuccess(context, node);
 			} else {
 				ToastHandler.showWearSettingSendError(context, node);
@@ -72,13 +75,16 @@ public class WearDataHandler {
 		}
 	}
 
-	private static JSONArray getSettingRows(Cursor cursor, String key_id, String key_detail) throws JSONException {
-		JSONArray rows = new JSONArray();
+	private static JSONArray getSettingRows(Cursor cursor, String key_id, String key_detail) {
+		List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
 		while (cursor.moveToNext()) {
-			rows.put(new JSONObject().put(key_id, cursor.getInt(0)).put(key_detail, cursor.getString(1)));
+			Map<String, Object> row = new HashMap<String, Object>();
+			row.put(key_id, cursor.getInt(0));
+			row.put(key_detail, cursor.getString(1));
+			rows.add(row);
 		}
 		cursor.close();
-		return rows;
+		return new JSONArray(rows);
 	}
 
 	public static void sendDeviceBatteryToWear(Context context, int battery_level) {
