@@ -70,12 +70,16 @@ public class ConfigWatchFaceBuilder {
 			return showcase_watch_builder_list;
 	}
 	
-	// The showcase builder of the given model, or null when no builder draws that model
+	// A new builder of the given model for each engine, or null when no builder draws that model
 	public static WatchFaceBuilder getWatchFaceBuilderInstance(Context context, String wear_model){
 		
 		for(WatchFaceBuilder builder : getWatchFaceShowCaseList(context)){
 			if(builder.getClass().getSimpleName().split("_")[0].equalsIgnoreCase(wear_model)){
-				return builder;
+				try {
+					return builder.getClass().getConstructor().newInstance();
+				} catch (ReflectiveOperationException e) {
+					return null;
+				}
 			}
 		}
 		return null;

@@ -15,11 +15,15 @@ import android.view.WindowInsets;
 
 import com.app.wearwatchface.database.Database;
 import com.app.wearwatchface.handler.DatabaseHandler;
+import com.app.wearwatchface.handler.DeviceDataHandler;
 import com.app.wearwatchface.handler.KeysStringHandler;
 import com.app.wearwatchface.helper.BroadCastSender;
 import com.app.wearwatchface.model.WatchfaceSettingCustomizationInfo;
 import com.app.wearwatchface.model.WatchfaceSettingThemeInfo;
 
+import com.google.android.gms.wearable.Wearable;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +48,12 @@ public class WearCanvasWatchFaceServiceTest {
 	private final Context context = RuntimeEnvironment.getApplication();
 	private WearCanvasWatchFaceService service;
 	private CanvasWatchFaceService.Engine engine;
+
+	/** The watch's node stays in the data layer after its engine: it leaves so that later tests find no watch. */
+	@After
+	public void watchLeaves() {
+		Wearable.leaveNode(DeviceDataHandler.NODE_WEAR);
+	}
 
 	/** The host's part: the service, its engine, onCreate, the insets, then the face is shown. */
 	private Bitmap start(boolean round) {

@@ -1,4 +1,4 @@
-package com.app.wearwatchface.handler;
+package com.app.wearwatchface.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,12 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.wearable.watchface.CanvasWatchFaceService;
 import android.view.WindowInsets;
 
+import com.app.wearwatchface.R;
 import com.app.wearwatchface.database.Database;
+import com.app.wearwatchface.handler.AppPreferenceManagerHandler;
+import com.app.wearwatchface.handler.DatabaseHandler;
+import com.app.wearwatchface.handler.DeviceDataHandler;
+import com.app.wearwatchface.handler.KeysStringHandler;
+import com.app.wearwatchface.handler.WearDataHandler;
+import com.app.wearwatchface.handler.WearFeatureHandler;
 import com.app.wearwatchface.helper.AppUtilsFunc;
 import com.app.wearwatchface.helper.BatteryManager;
 import com.app.wearwatchface.model.WatchfaceSettingCustomizationInfo;
@@ -21,6 +27,7 @@ import com.app.wearwatchface.service.DataHandlingService;
 import com.app.wearwatchface.service.common.WearCanvasWatchFaceService;
 import com.google.android.gms.wearable.Wearable;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,13 +35,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 /**
- * The phone's side (WearDataHandler, the data service) and the watch's side (the watch-face
- * service with DeviceDataHandler) joined by the data-layer stand-in, in one process: they share
- * the preferences and the database, so what only the phone stores tells that the watch's data came.
+ * The phone app and the watch-face service joined by the data-layer stand-in, in one process:
+ * they share the preferences and the database, so what only the phone stores, the toasts and the
+ * watch's frames tell that the data went across.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,17 +50,18 @@ public class PhoneWatchExchangeTest {
 
 	private final Application context = RuntimeEnvironment.getApplication();
 	private WearCanvasWatchFaceService watch;
-	private CanvasWatchFaceService.Engine engine;
 
 	@Before
-	public void noWatchYet() {
+	@After
+	public void noWatchNorPhone() {
 		Wearable.leaveNode(DeviceDataHandler.NODE_WEAR);
 		Wearable.leaveNode(WearDataHandler.NODE_DEVICE);
 	}
 
+	/** The host starts the watch face on a round watch and shows it. */
 	private void startWatch() {
 		watch = Robolectric.setupService(WearCanvasWatchFaceService.class);
-		engine = watch.onCreateEngine();
+		CanvasWatchFaceService.Engine engine = watch.onCreateEngine();
 		engine.onCreate(null);
 		engine.onApplyWindowInsets(new WindowInsets.Builder().setRound(true).build());
 		engine.onVisibilityChanged(true);
@@ -60,21 +69,32 @@ public class PhoneWatchExchangeTest {
 	}
 
 	private void idle() {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(CanvasWatchFaceService.FRAME_MILLIS));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2 * CanvasWatchFaceService.FRAME_MILLIS));
+	}
+
+	/** The background of the watch's last frame, light (#F5EEDC) or dark (#1E2A3A) dial. */
+	private int watchBackground() {
+		return watch.getScreen().getPixel(80, 240);
 	}
 
 	private int watchfaceId() {
 		return DatabaseHandler.getDatabaseInstance(context).getWatchFaceIdByModel("EFA06");
 	}
 
-	@Test
-	public void watchModelAndShapeReachThePhone() {
-		startWatch();
-		assertFalse(AppPreferenceManagerHandler.isWearDeviceConnectionEstablished(context));
-		assertFalse(AppPreferenceManagerHandler.getSuccessfullyRunWatchfaceStatus(context));
+	private int storeDarkDial() {
+		Database database = DatabaseHandler.getDatabaseInstance(context);
+		int setting_id = database.getWatchFaceSettingIDByWatchfaceID(watchfaceId());
+		WatchfaceSettingCustomizationInfo dial = database.getWatchfaceSettingChoiceCustomizationInfo(setting_id, 4);
+		dial.customization_detail = "Dark";
+		database.updateWatchfaceSettingCustomizationInfo(dial);
+		return setting_id;
+	}
 
-		WearDataHandler.checkWearModelAck(context);
-		idle();
+	@Test
+	public void watchModelAndShapeReachThePhone() throws Exception {
+		PhoneAppStart.launch(null);
+		assertFalse(AppPreferenceManagerHandler.isWearDeviceConnectionEstablished(context));
+		startWatch();
 		assertEquals("EFA06", AppPreferenceManagerHandler.getCurrentWearModel(context));
 		assertEquals(1, AppPreferenceManagerHandler.getClockShape(context));
 		assertTrue(AppPreferenceManagerHandler.isWearDeviceConnectionEstablished(context));
@@ -82,30 +102,45 @@ public class PhoneWatchExchangeTest {
 	}
 
 	@Test
-	public void withNoWatchThePhoneIsNotConnected() {
-		AppPreferenceManagerHandler.setWearDeviceConnectionEstablished(context, true);
-		WearDataHandler.checkWearModelAck(context);
-		idle();
+	public void withNoWatchSendingShowsNoConnectedNodeToast() throws Exception {
+		HomeActivity home = PhoneAppStart.launch(null);
 		assertFalse(AppPreferenceManagerHandler.isWearDeviceConnectionEstablished(context));
-		assertTrue(Wearable.getConnectedNodes(WearDataHandler.NODE_DEVICE).isEmpty());
+		WearDataHandler.sendWatchfaceSettingToWearAck(home, watchfaceId(), home._DialogResources, home);
+		idle();
+		assertEquals(home.getString(R.string.txt_no_connected_nodes), ShadowToast.getTextOfLatestToast());
+		assertEquals(KeysStringHandler.getInstance().KEY_WEAR_MODEL_OFFLINE, AppPreferenceManagerHandler.getCurrentWearModel(context));
 	}
 
-	/** The phone's setting is stored without its local broadcast, so only the watch's receipt redraws. */
+	/** Only with auto-update on does a changed setting go to the watch, which redraws with it. */
+	@Test
+	public void settingChangedWithAutoUpdateReachesTheWatch() throws Exception {
+		HomeActivity home = PhoneAppStart.launch(null);
+		startWatch();
+		assertEquals(0xFFF5EEDC, watchBackground());
+		int setting_id = storeDarkDial();
+
+		WearFeatureHandler.onWatchSettingChange(home, setting_id, watchfaceId(), home._DialogResources, home);
+		idle();
+		assertEquals(0, ShadowToast.shownToastCount());
+
+		AppPreferenceManagerHandler.setAutoUpdateStatusByWatchfaceID(home, watchfaceId(), true);
+		WearFeatureHandler.onWatchSettingChange(home, setting_id, watchfaceId(), home._DialogResources, home);
+		idle();
+		assertEquals(home.getString(R.string.txt_toast_settingsend_success), ShadowToast.getTextOfLatestToast());
+		assertEquals(0xFF1E2A3A, watchBackground());
+	}
+
+	/** The setting is stored without the phone's own broadcast, so only the watch's receipt redraws. */
 	@Test
 	public void settingSentToTheWatchShowsInTheNextFrame() {
 		startWatch();
-		Database database = DatabaseHandler.getDatabaseInstance(context);
-		WatchfaceSettingCustomizationInfo dial = database.getWatchfaceSettingChoiceCustomizationInfo(database.getWatchFaceSettingIDByWatchfaceID(watchfaceId()), 4);
-		dial.customization_detail = "Dark";
-		database.updateWatchfaceSettingCustomizationInfo(dial);
+		storeDarkDial();
 		idle();
-		assertEquals(0xFFF5EEDC, watch.getScreen().getPixel(80, 240));
+		assertEquals(0xFFF5EEDC, watchBackground());
 
 		WearDataHandler.sendWatchfaceSettingToWearAck(context, watchfaceId(), null, null);
 		idle();
-		idle();
-		Bitmap frame = watch.getScreen();
-		assertEquals(0xFF1E2A3A, frame.getPixel(80, 240));
+		assertEquals(0xFF1E2A3A, watchBackground());
 	}
 
 	@Test
