@@ -129,7 +129,8 @@ public class MenuOptionsHandler_Choice
 			// below depends on that order.
 			last_choiceInfo.isSelected = false;
 			
-			if(last_choiceInfo.isLocked)
+			// A choice of the list dialog has no lock icon under parentView.
+			if(last_choiceInfo.isLocked && parentView.findViewWithTag(KeysStringHandler.getInstance().KEY_TAG_WATCHFACE_CHOICE_LOCK_INFO+last_choiceInfo.id) != null)
 			{
 				View img_lock = parentView.findViewWithTag(KeysStringHandler.getInstance().KEY_TAG_WATCHFACE_CHOICE_LOCK_INFO+last_choiceInfo.id);
 				// isSelected was set to false just above, so this branch always picks the black
@@ -157,9 +158,9 @@ public class MenuOptionsHandler_Choice
 		
 		// Called on every click, including a reselect, with the caller's setting id.
 		_IWatchfaceSettingChangeListener.onWatchSettingChange(_watchface_setting_id);
-		if(choiceInfo.isLocked)
+		if(choiceInfo.isLocked && parentView.findViewWithTag(KeysStringHandler.getInstance().KEY_TAG_WATCHFACE_CHOICE_LOCK_INFO+choiceInfo.id) != null)
 		{
-			// A locked choice must have its lock icon under parentView, or the call below throws.
+			// Only a grid choice has its lock icon under parentView.
 			// The selected state gets the normal lock and the unselected state gets the black one.
 			View img_lock = parentView.findViewWithTag(KeysStringHandler.getInstance().KEY_TAG_WATCHFACE_CHOICE_LOCK_INFO+choiceInfo.id);
 			if(choiceInfo.isSelected)

@@ -76,10 +76,10 @@ public class MenuOptionsHandler_Combination {
 			final int _watchface_setting_id,
 			final IWatchfaceSettingChangeListener _IWatchfaceSettingChangeListener,
 			IViewBlockListener _IViewBlockListener) {
-		// The lock is looked up by the combination id. lock_type picks the dialog: 1 is purchase,
+		// The lock is looked up by the menu option id. lock_type picks the dialog: 1 is purchase,
 		// 2 is rating, 3 to 6 are social pages.
 		Lock lock = DatabaseHandler.getDatabaseInstance(context)
-				.getLockInfoByMenuInfoID(current_combination_info.id);
+				.getLockInfoByMenuInfoID(menuOptionInfo.id);
 		switch (lock.lock_type) {
 		case 1:
 			// Instant purchase starts the purchase flow with no dialog. Any exception is

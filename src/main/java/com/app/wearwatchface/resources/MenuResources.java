@@ -28,7 +28,8 @@ import com.module.utilityfunctionlib.UtilsGeneral;
 /**
  * The menus of one watch face, built in the showcase's dynamic menu container: per visible menu a
  * title and a body container tagged TAG_MENUOPTIONS_BODY_CONTAINER + watch face id + menu id, which
- * WearFeatureRenderer fills. The send-to-wear, information and weather menus get their buttons here.
+ * WearFeatureRenderer empties and fills. The send-to-wear, information and weather menus get their
+ * buttons here, after their body.
  */
 public class MenuResources
 {
@@ -45,6 +46,9 @@ public class MenuResources
 	private void initMenus()
 	{
 		AppLookAndFeel look_and_feel = AppLookAndFeelHandler.getAppLookAndFeelInstance(_WatchShowCaseResources.context);
+		LinearLayout container_menu = _WatchShowCaseResources.container_fragment_watchface_setting_dynamic_menu;
+		container_menu.setGravity(Gravity.CENTER_HORIZONTAL);
+		AppUIDrawableHandler.addAppBackground(_WatchShowCaseResources.context, container_menu, look_and_feel.menu_background);
 		for (Xml_MenuOption menu_option : DatabaseHandler.getDatabaseInstance(_WatchShowCaseResources.context).getWatchFaceMenuOptionsList((int) watchface_id))
 		{
 			if (!menu_option.visibility)
@@ -53,31 +57,26 @@ public class MenuResources
 			TextView txt_menu_title = new TextView(_WatchShowCaseResources.context);
 			LinearLayout container_menu_body = new LinearLayout(_WatchShowCaseResources.context);
 			container_menu_body.setOrientation(LinearLayout.VERTICAL);
-			container_menu_body.setGravity(Gravity.CENTER_HORIZONTAL);
 			container_menu_body.setTag(KeysStringHandler.getInstance().TAG_MENUOPTIONS_BODY_CONTAINER + watchface_id + menu_option.menu_id);
-			_WatchShowCaseResources.container_fragment_watchface_setting_dynamic_menu.addView(txt_menu_title);
-			_WatchShowCaseResources.container_fragment_watchface_setting_dynamic_menu.addView(container_menu_body);
+			container_menu.addView(txt_menu_title);
+			container_menu.addView(container_menu_body);
 			
-			ViewBuilder txt_menu_title_builder = new ViewBuilder(txt_menu_title, UIHandler.getUIBuilderInstance(_WatchShowCaseResources.context));
-			txt_menu_title_builder.width_match_parent();
-			txt_menu_title_builder.textSize(75);
+			new ViewBuilder(txt_menu_title, UIHandler.getUIBuilderInstance(_WatchShowCaseResources.context)).textSize(75);
 			txt_menu_title.setGravity(Gravity.CENTER_HORIZONTAL);
 			txt_menu_title.setText(menu_option.title);
 			txt_menu_title.setTypeface(look_and_feel.txt_info_heading.typeface_text);
 			txt_menu_title.setTextColor(UtilsGeneral.convertStringToIntegerColor(look_and_feel.txt_info_heading.color_text));
 			AppUIDrawableHandler.addHeadingBackground(_WatchShowCaseResources.context, txt_menu_title, look_and_feel.heading_background);
-			new ViewBuilder(container_menu_body, UIHandler.getUIBuilderInstance(_WatchShowCaseResources.context)).width_match_parent();
-			AppUIDrawableHandler.addAppBackground(_WatchShowCaseResources.context, container_menu_body, look_and_feel.menu_background);
 			
 			switch (menu_option.menu_id)
 			{
 				case KeysInteger.KEY_CONFIG_MENU_ID_SENDWEAR:
-					initSendWearMenu(container_menu_body);
+					initSendWearMenu(container_menu);
 					break;
 				case KeysInteger.KEY_CONFIG_MENU_ID_INFORMATION:
 					if (DatabaseHandler.getDatabaseInstance(_WatchShowCaseResources.context).checkIfAnyWatchFaceHaveFeature(KeysInteger.KEYS_FEATURE_ID_HOWITWORKS))
 					{
-						addMenuButton(container_menu_body, R.string.txt_howitwork_title).setOnClickListener(new View.OnClickListener()
+						addMenuButton(container_menu, R.string.txt_howitwork_title).setOnClickListener(new View.OnClickListener()
 						{
 							public void onClick(View v)
 							{
@@ -87,7 +86,7 @@ public class MenuResources
 					}
 					if (DatabaseHandler.getDatabaseInstance(_WatchShowCaseResources.context).checkIfAnyWatchFaceHaveFeature(KeysInteger.KEYS_FEATURE_ID_PROVERSION))
 					{
-						addMenuButton(container_menu_body, R.string.txt_upgradeversion_title).setOnClickListener(new View.OnClickListener()
+						addMenuButton(container_menu, R.string.txt_upgradeversion_title).setOnClickListener(new View.OnClickListener()
 						{
 							public void onClick(View v)
 							{
@@ -97,7 +96,7 @@ public class MenuResources
 					}
 					break;
 				case KeysInteger.KEY_CONFIG_MENU_ID_WEATHER:
-					addMenuButton(container_menu_body, R.string.txt_weather_setting).setOnClickListener(new View.OnClickListener()
+					addMenuButton(container_menu, R.string.txt_weather_setting).setOnClickListener(new View.OnClickListener()
 					{
 						public void onClick(View v)
 						{
@@ -113,13 +112,13 @@ public class MenuResources
 	 * The auto-update button, and the send-now button that is enabled only while auto update is
 	 * off.
 	 */
-	private void initSendWearMenu(LinearLayout container_menu_body)
+	private void initSendWearMenu(LinearLayout container_menu)
 	{
-		Button btn_fragment_watchface_setting_menu_updation_auto = addMenuButton(container_menu_body, R.string.txt_autoupdation);
+		Button btn_fragment_watchface_setting_menu_updation_auto = addMenuButton(container_menu, R.string.txt_autoupdation);
 		TagAutoUpdation _TagAutoUpdation = new TagAutoUpdation();
 		_TagAutoUpdation.watchface_id = watchface_id;
 		_TagAutoUpdation.auto_updation_status = AppPreferenceManagerHandler.getAutoUpdateStatusByWatchfaceID(_WatchShowCaseResources.context, watchface_id) ? KeysInteger.KEY_UPDATION_AUTO_TRUE : KeysInteger.KEY_UPDATION_AUTO_FALSE;
-		_TagAutoUpdation.container_fragment_watchface_setting_menu_updation_sendwear = addMenuButton(container_menu_body, R.string.txt_sendwear);
+		_TagAutoUpdation.container_fragment_watchface_setting_menu_updation_sendwear = addMenuButton(container_menu, R.string.txt_sendwear);
 		btn_fragment_watchface_setting_menu_updation_auto.setTag(_TagAutoUpdation);
 		WearFeatureHandler.initAutoUpdateButton(_WatchShowCaseResources.context, btn_fragment_watchface_setting_menu_updation_auto);
 		
@@ -134,22 +133,15 @@ public class MenuResources
 		{
 			public void onClick(View v)
 			{
-				try
-				{
-					WearDataHandler.sendWatchfaceSettingToWearAck(_WatchShowCaseResources.context, (int) watchface_id, _WatchShowCaseResources._DialogResources, _WatchShowCaseResources._IViewBlockListener);
-				}
-				catch (Exception e)
-				{
-					e.printStackTrace();
-				}
+				WearDataHandler.sendWatchfaceSettingToWearAck(_WatchShowCaseResources.context, (int) watchface_id, _WatchShowCaseResources._DialogResources, _WatchShowCaseResources._IViewBlockListener);
 			}
 		});
 	}
 	
-	private Button addMenuButton(LinearLayout container_menu_body, int text_id)
+	private Button addMenuButton(LinearLayout container_menu, int text_id)
 	{
 		Button button = new Button(_WatchShowCaseResources.context);
-		container_menu_body.addView(button);
+		container_menu.addView(button);
 		ViewBuilder button_builder = new ViewBuilder(button, UIHandler.getUIBuilderInstance(_WatchShowCaseResources.context));
 		button_builder.width(1000);
 		button_builder.height(140);
