@@ -2,9 +2,10 @@
  * Stand-in for the Wear OS host's canvas watch-face service (android.support.wearable.watchface),
  * which no registry serves: the host is not rebuilt. It lets a service's engine be created and
  * driven the way the host drives it. The host's side (here a runner or a test) takes the engine
- * from onCreateEngine, gives it a screen (a bitmap), and calls onCreate, onApplyWindowInsets,
- * onPropertiesChanged, onVisibilityChanged, onAmbientModeChanged and onTimeTick. An invalidated
- * engine draws its next frame into the screen on the main looper, one frame time later.
+ * from onCreateEngine and calls onCreate, onApplyWindowInsets, onPropertiesChanged,
+ * onVisibilityChanged, onAmbientModeChanged and onTimeTick. The screen is a 320-pixel square
+ * bitmap, which is also the size the service is asked for; an invalidated engine draws its next
+ * frame into it on the main looper, one frame time later.
  */
 package android.support.wearable.watchface;
 
@@ -27,18 +28,13 @@ public abstract class CanvasWatchFaceService extends Service {
 
 	public static final long FRAME_MILLIS = 16;
 
-	private Bitmap screen = Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888);
+	private final Bitmap screen = Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888);
 
 	public abstract Engine onCreateEngine();
 
 	@Override
 	public IBinder onBind(Intent intent) {
 		return null;
-	}
-
-	/** Host side: the bitmap that stands for the watch screen. */
-	public void setScreen(Bitmap screen) {
-		this.screen = screen;
 	}
 
 	public Bitmap getScreen() {

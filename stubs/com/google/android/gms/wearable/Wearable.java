@@ -41,7 +41,7 @@ public class Wearable {
 	/** False when the target node is not connected. */
 	public static synchronized boolean sendMessage(final String source_node, String target_node, final String path, final byte[] data) {
 		final MessageListener listener = nodes.get(target_node);
-		if (listener == null || target_node.equals(source_node)) {
+		if (listener == null) {
 			return false;
 		}
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
