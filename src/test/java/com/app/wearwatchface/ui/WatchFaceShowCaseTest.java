@@ -3,6 +3,7 @@ package com.app.wearwatchface.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -147,6 +148,17 @@ public class WatchFaceShowCaseTest {
 		assertNotNull(text(theme, "Colour"));
 		assertNotNull(text(theme, "Presets"));
 		assertNotNull(text((ViewGroup) tagged(keys.TAG_MENUOPTIONS_BODY_CONTAINER + 1 + 4), "Dial"));
+	}
+
+	@Test
+	public void hiddenMenuHasNoSection() throws Exception {
+		database.getWritableDatabase().execSQL("UPDATE " + keys.TABLE_WATCHFACE_MENU_OPTIONS + " SET " + keys.KEY_DB_WATCHFACE_MENU_VISIBILITY + "=0 WHERE "
+				+ keys.KEY_DB_WATCHFACE_MENU_ID + "=3");
+		openHome();
+		assertNull(text("Weather"));
+		assertNull(text("Weather settings"));
+		assertNull(tagged(keys.TAG_MENUOPTIONS_BODY_CONTAINER + 1 + 3));
+		assertNotNull(text("Theme"));
 	}
 
 	@Test
