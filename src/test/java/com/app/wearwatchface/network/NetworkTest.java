@@ -4,23 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ImageView;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.app.wearwatchface.R;
 import com.app.wearwatchface.database.Database;
-import com.app.wearwatchface.handler.AlertDialogHandler;
 import com.app.wearwatchface.handler.AppPreferenceManagerHandler;
-import com.app.wearwatchface.handler.BillboardAdsHandler;
 import com.app.wearwatchface.handler.DatabaseHandler;
-import com.app.wearwatchface.handler.KeysStringHandler;
 import com.app.wearwatchface.handler.RestClientHandler;
 import com.app.wearwatchface.handler.WeatherRestClientHandler;
-import com.app.wearwatchface.resources.DialogResources;
-import com.app.wearwatchface.resources.DialogResources_Weather_Setting;
-import com.app.wearwatchface.resources.ScreensResourcesTest.HomeLikeActivity;
+import com.app.wearwatchface.ui.ConfigurationSplashActivity;
+import com.app.wearwatchface.ui.HomeActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.AfterClass;
@@ -30,10 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.net.ServerSocket;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import server.AdsServer;
@@ -41,16 +40,16 @@ import server.IPLocationServer;
 import server.WeatherServer;
 
 /**
- * Ads and weather over HTTP, from the stand-in servers of stubs/server started on free ports of
- * this machine. The ads URL is a constant, so the JVM takes the ads server as its HTTP proxy.
+ * Ads and weather over HTTP, in the phone app, from the stand-in servers of stubs/server started
+ * on free ports of this machine. The ads URL is a constant, so the JVM takes the ads server as its
+ * HTTP proxy; the IP-location and weather URLs are preferences.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTest {
 
 	static HttpServer ads_server, iplocation_server, weather_server;
 
-	HomeLikeActivity activity;
-	Database database;
+	Context context = RuntimeEnvironment.getApplication();
 
 	@BeforeClass
 	public static void startServers() throws Exception {
@@ -72,129 +71,164 @@ public class NetworkTest {
 	public void pointAtServers() {
 		System.setProperty("http.proxyHost", "localhost");
 		System.setProperty("http.proxyPort", "" + ads_server.getAddress().getPort());
-		activity = Robolectric.buildActivity(HomeLikeActivity.class).setup().get();
-		DatabaseHandler.initDatabaseInstance(activity);
-		database = DatabaseHandler.getDatabaseInstance(activity);
-		AppPreferenceManagerHandler.setIPLocationApiRESTUrl(activity, "http://localhost:" + iplocation_server.getAddress().getPort() + "/json");
-		AppPreferenceManagerHandler.setWeatheApiRestURL(activity, "http://localhost:" + weather_server.getAddress().getPort() + "/weather?q=");
+		DatabaseHandler.initDatabaseInstance(context);
+		AppPreferenceManagerHandler.setIPLocationApiRESTUrl(context, "http://localhost:" + iplocation_server.getAddress().getPort() + "/json");
+		AppPreferenceManagerHandler.setWeatheApiRestURL(context, "http://localhost:" + weather_server.getAddress().getPort() + "/weather?q=");
 	}
 
-	/** Waits for the data-update broadcast of this type, which follows the store. */
-	void waitForBroadcast(int type) throws InterruptedException {
-		waitFor(() -> shadowOf(activity.getApplication()).getBroadcastIntents().stream().anyMatch(intent ->
-				intent.getIntExtra(KeysStringHandler.getInstance().KEY_BROADCAST_ACTION_DATA_UPDATE_TYPE, -1) == type));
+	/**
+	 * The phone app started by its launcher, the start dialog closed. The database is held while
+	 * the home screen starts, so the ads that its start fetches are stored and announced once it
+	 * listens (from onResume), as when the network is slower than the start.
+	 */
+	static HomeActivity startHome() {
+		ConfigurationSplashActivity splash = Robolectric.buildActivity(ConfigurationSplashActivity.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+		HomeActivity home;
+		synchronized (DatabaseHandler.class) {
+			home = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+		}
+		home.onBackPressed();
+		return home;
 	}
 
+	Database database() {
+		return DatabaseHandler.getDatabaseInstance(context);
+	}
+
+	/** Waits until the condition holds, delivering the broadcasts sent meanwhile. */
 	static void waitFor(BooleanSupplier condition) throws InterruptedException {
 		for (int k = 0; k < 200 && !condition.getAsBoolean(); k++) {
 			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
 		}
 		assertTrue(condition.getAsBoolean());
 	}
 
-	DialogResources_Weather_Setting showWeatherDialog() {
-		DialogResources dialogs = new DialogResources(activity, activity);
-		dialogs.initDialogs();
-		AlertDialogHandler.showWeatherSettingDialog(activity, dialogs._weather_setting_resources, activity);
-		return dialogs._weather_setting_resources;
+	static boolean shown(HomeActivity home, int id) {
+		return home.findViewById(id).getVisibility() == View.VISIBLE;
+	}
+
+	static String text(HomeActivity home, int id) {
+		return ((TextView) home.findViewById(id)).getText().toString();
+	}
+
+	static String marketPageOpened(HomeActivity home) {
+		return shadowOf(home).getNextStartedActivity().getDataString();
+	}
+
+	/** The weather dialog, opened from the watch face's weather menu. */
+	static void openWeatherDialog(HomeActivity home) {
+		shadowOf(Looper.getMainLooper()).idle();
+		ArrayList<View> buttons = new ArrayList<View>();
+		home.getWindow().getDecorView().findViewsWithText(buttons, home.getString(R.string.txt_weather_setting), View.FIND_VIEWS_WITH_TEXT);
+		buttons.get(0).performClick();
+		assertEquals(View.VISIBLE, home.findViewById(R.id.full_container_dialog_weather_setting_include).getVisibility());
 	}
 
 	@Test
-	public void adsAreFetchedStoredAndAnnounced() throws Exception {
-		RestClientHandler.fetchWatchAdInfo(activity);
-		waitForBroadcast(2);
-		assertEquals(3, database.getAllWatchAdInfoCount());
-		assertEquals("com.example.watchface.aurora", database.getAllInnovativeAdInfo(activity).get(0).packageinfo);
-		assertTrue(AppPreferenceManagerHandler.getWatchfaceAdUpdateStatus(activity));
+	public void startFetchesAdsForFooterIconAdDialogAndMoreDesigns() throws Exception {
+		HomeActivity home = startHome();
+		waitFor(() -> shown(home, R.id.img_btn_home_footer_innovativead));
+		assertEquals(3, database().getAllWatchAdInfoCount());
+
+		home.findViewById(R.id.container_btn_home_footer_innovativead).performClick();
+		assertEquals(View.VISIBLE, home.findViewById(R.id.full_container_dialog_innovative_ad_include).getVisibility());
+		assertEquals("Aurora: a new analog face", text(home, R.id.txt_dialog_innovative_ad_header));
+		home.findViewById(R.id.container_dialog_innovative_ad_2).performClick();
+		assertEquals("market://details?id=com.example.watchface.aurora", marketPageOpened(home));
+
+		home.findViewById(R.id.container_btn_home_footer_moredesign).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		ViewGroup list = home.findViewById(R.id.container_list_moredesign);
+		assertEquals(3, list.getChildCount());
+		View nimbus = list.getChildAt(1);
+		assertEquals("Nimbus", ((TextView) nimbus.findViewById(R.id.txt_listitem_moredesign_title)).getText().toString());
+		nimbus.findViewById(R.id.btn_listitem_moredesign_install).performClick();
+		assertEquals("market://details?id=com.example.watchface.nimbus", marketPageOpened(home));
 	}
 
 	@Test
 	public void billboardChangesAdAndATapOpensItsMarketPage() throws Exception {
-		RestClientHandler.fetchWatchAdInfo(activity);
-		waitForBroadcast(2);
-		activity.setContentView(R.layout.fragment_app_setting);
-		ImageView billboard = activity.findViewById(R.id.img_fragment_app_setting_menu_shop_billboard);
-		BillboardAdsHandler.initBillboardAd(activity, billboard);
-		BillboardAdsHandler.renderBillboardAds();
-		assertEquals(View.VISIBLE, activity.findViewById(R.id.container_fragment_app_setting_menu_shop_billboard).getVisibility());
-		assertEquals("com.example.watchface.aurora", billboard.getTag(R.id.img_fragment_app_setting_menu_shop_billboard));
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-		assertEquals("com.example.watchface.nimbus", billboard.getTag(R.id.img_fragment_app_setting_menu_shop_billboard));
+		HomeActivity home = startHome();
+		waitFor(() -> shown(home, R.id.img_btn_home_footer_innovativead));
+		home.findViewById(R.id.container_btn_home_footer_setting).performClick();
+		View billboard = home.findViewById(R.id.img_fragment_app_setting_menu_shop_billboard);
+		assertTrue(billboard.isShown());
 		billboard.performClick();
-		Intent market = shadowOf(activity).getNextStartedActivity();
-		assertEquals(Intent.ACTION_VIEW, market.getAction());
-		assertEquals("market://details?id=com.example.watchface.nimbus", market.getDataString());
-		BillboardAdsHandler.stopBillboardAds();
+		assertEquals("market://details?id=com.example.watchface.aurora", marketPageOpened(home));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		billboard.performClick();
+		assertEquals("market://details?id=com.example.watchface.nimbus", marketPageOpened(home));
 	}
 
 	@Test
-	public void locationFetchStoresCityAndWeatherShownInTheDialog() throws Exception {
-		RestClientHandler.fetchLocationInfo(activity, null);
-		waitForBroadcast(5);
-		assertEquals("London", AppPreferenceManagerHandler.getLocationCityName(activity));
-		assertEquals("London", database.getCurrentWeatherInfo().name);
-		assertEquals(3, database.getAllWeatherForcastInfo().size());
-		DialogResources_Weather_Setting dialog = showWeatherDialog();
-		assertEquals(View.VISIBLE, dialog.full_container_dialog_weather_setting_include.getVisibility());
-		assertEquals("London, GB", dialog.txt_weather_todayinfo_location.getText().toString());
-		assertEquals("broken clouds", dialog.txt_weather_todayinfo_description.getText().toString());
-		assertEquals("15", dialog.txt_weather_todaytemp_value.getText().toString());
-		assertEquals("72%", dialog.txt_weather_todayinfo_info_humidity_value.getText().toString());
-		assertEquals("11", dialog.txt_weather_day1_min_value.getText().toString());
-		assertEquals("19", dialog.txt_weather_day2_max_value.getText().toString());
+	public void refreshStoresTheCityAndItsWeatherShownInTheDialog() throws Exception {
+		HomeActivity home = startHome();
+		openWeatherDialog(home);
+		home.findViewById(R.id.container_weather_referesh).performClick();
+		waitFor(() -> text(home, R.id.txt_weather_todayinfo_location).equals("London, GB"));
+		assertEquals("London", AppPreferenceManagerHandler.getLocationCityName(context));
+		assertEquals("London", database().getCurrentWeatherInfo().name);
+		assertEquals(3, database().getAllWeatherForcastInfo().size());
+		assertEquals("London, GB", text(home, R.id.txt_weather_todayinfo_location));
+		assertEquals("broken clouds", text(home, R.id.txt_weather_todayinfo_description));
+		assertEquals("15", text(home, R.id.txt_weather_todaytemp_value));
+		assertEquals("72%", text(home, R.id.txt_weather_todayinfo_info_humidity_value));
+		assertEquals("11", text(home, R.id.txt_weather_day1_min_value));
+		assertEquals("19", text(home, R.id.txt_weather_day2_max_value));
+		home.findViewById(R.id.container_dialog_weather_setting_cancel).performClick();
+		assertEquals(View.GONE, home.findViewById(R.id.full_container_dialog_weather_setting_include).getVisibility());
 	}
 
 	@Test
 	public void celsiusAndFahrenheitButtonsChangeTheShownTemperature() throws Exception {
-		AppPreferenceManagerHandler.setLocationCityName(activity, "London");
-		WeatherRestClientHandler.fetchWeatherDataByCity(activity, null);
-		DialogResources_Weather_Setting dialog = showWeatherDialog();
-		assertEquals("15", dialog.txt_weather_todaytemp_value.getText().toString());
-		dialog.btn_weather_displayin_farhenhiet.performClick();
-		assertEquals("59", dialog.txt_weather_todaytemp_value.getText().toString());
-		assertEquals("F", dialog.txt_weather_todaytemp_formula.getText().toString());
-		assertEquals("52", dialog.txt_weather_day1_min_value.getText().toString());
-		dialog.btn_weather_displayin_celscious.performClick();
-		assertEquals("15", dialog.txt_weather_todaytemp_value.getText().toString());
-		assertEquals("C", dialog.txt_weather_todaytemp_formula.getText().toString());
+		HomeActivity home = startHome();
+		AppPreferenceManagerHandler.setLocationCityName(context, "London");
+		WeatherRestClientHandler.fetchWeatherDataByCity(context, null);
+		openWeatherDialog(home);
+		assertEquals("15", text(home, R.id.txt_weather_todaytemp_value));
+		home.findViewById(R.id.btn_weather_displayin_farhenhiet).performClick();
+		assertEquals("59", text(home, R.id.txt_weather_todaytemp_value));
+		assertEquals("F", text(home, R.id.txt_weather_todaytemp_formula));
+		assertEquals("52", text(home, R.id.txt_weather_day1_min_value));
+		home.findViewById(R.id.btn_weather_displayin_celscious).performClick();
+		assertEquals("15", text(home, R.id.txt_weather_todaytemp_value));
+		assertEquals("C", text(home, R.id.txt_weather_todaytemp_formula));
 	}
 
 	@Test
-	public void refreshReplacesTheStoredWeatherAndCloseHidesTheDialog() throws Exception {
-		AppPreferenceManagerHandler.setLocationCityName(activity, "Paris");
-		WeatherRestClientHandler.fetchWeatherDataByCity(activity, null);
-		DialogResources_Weather_Setting dialog = showWeatherDialog();
-		assertEquals("Paris, FR", dialog.txt_weather_todayinfo_location.getText().toString());
-		shadowOf(activity.getApplication()).clearBroadcastIntents();
-		dialog.container_weather_referesh.performClick();
-		waitForBroadcast(5);
-		assertEquals("London", database.getCurrentWeatherInfo().name);
-		assertEquals(3, database.getAllWeatherForcastInfo().size());
-		dialog.container_dialog_weather_setting_cancel.performClick();
-		assertEquals(View.GONE, dialog.full_container_dialog_weather_setting_include.getVisibility());
+	public void everyFetchReplacesTheStoredWeather() throws Exception {
+		AppPreferenceManagerHandler.setLocationCityName(context, "Paris");
+		WeatherRestClientHandler.fetchWeatherDataByCity(context, null);
+		AppPreferenceManagerHandler.setLocationCityName(context, "London");
+		WeatherRestClientHandler.fetchWeatherDataByCity(context, null);
+		assertEquals("London", database().getCurrentWeatherInfo().name);
+		assertEquals(3, database().getAllWeatherForcastInfo().size());
 	}
 
 	@Test
 	public void unreachableServersLeaveTheStoredDataAsItWas() throws Exception {
-		RestClientHandler.fetchWatchAdInfo(activity);
-		waitForBroadcast(2);
-		AppPreferenceManagerHandler.setLocationCityName(activity, "Paris");
-		WeatherRestClientHandler.fetchWeatherDataByCity(activity, null);
+		RestClientHandler.fetchWatchAdInfo(context);
+		waitFor(() -> database().getAllWatchAdInfoCount() == 3);
+		AppPreferenceManagerHandler.setLocationCityName(context, "Paris");
+		WeatherRestClientHandler.fetchWeatherDataByCity(context, null);
 		int closed_port;
 		try (ServerSocket socket = new ServerSocket(0)) {
 			closed_port = socket.getLocalPort();
 		}
 		System.setProperty("http.proxyPort", "" + closed_port);
-		AppPreferenceManagerHandler.setIPLocationApiRESTUrl(activity, "http://localhost:" + closed_port + "/json");
-		AppPreferenceManagerHandler.setWeatheApiRestURL(activity, "http://localhost:" + closed_port + "/weather?q=");
-		shadowOf(activity.getApplication()).clearBroadcastIntents();
-		RestClientHandler.fetchWatchAdInfo(activity);
-		RestClientHandler.fetchLocationInfo(activity, null);
-		WeatherRestClientHandler.fetchWeatherDataByCity(activity, null);
+		AppPreferenceManagerHandler.setIPLocationApiRESTUrl(context, "http://localhost:" + closed_port + "/json");
+		AppPreferenceManagerHandler.setWeatheApiRestURL(context, "http://localhost:" + closed_port + "/weather?q=");
+		Thread.sleep(200);
+		shadowOf(RuntimeEnvironment.getApplication()).clearBroadcastIntents();
+		RestClientHandler.fetchWatchAdInfo(context);
+		RestClientHandler.fetchLocationInfo(context, null);
+		WeatherRestClientHandler.fetchWeatherDataByCity(context, null);
 		Thread.sleep(1000);
-		assertEquals(3, database.getAllWatchAdInfoCount());
-		assertEquals("Paris", AppPreferenceManagerHandler.getLocationCityName(activity));
-		assertEquals("Paris", database.getCurrentWeatherInfo().name);
-		assertTrue(shadowOf(activity.getApplication()).getBroadcastIntents().isEmpty());
+		assertEquals(3, database().getAllWatchAdInfoCount());
+		assertEquals("Paris", AppPreferenceManagerHandler.getLocationCityName(context));
+		assertEquals("Paris", database().getCurrentWeatherInfo().name);
+		assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty());
 	}
 }
