@@ -28,8 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 /**
  * The home screen as the launcher opens it: its start dialogs, footer tabs, app settings and the
  * feedback dialog.
@@ -92,8 +90,12 @@ public class HomeActivityTest {
 		home.onBackPressed();
 		DatabaseHandler.addWatchAdToDB(home, ADS);
 		home.findViewById(R.id.container_btn_home_footer_moredesign).performClick();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		ViewGroup list = home.findViewById(R.id.container_list_moredesign);
+		// The rows come from a background task: wait for the first one.
+		for (int k = 0; k < 200 && list.getChildCount() == 0; k++) {
+			Thread.sleep(50);
+			idle();
+		}
 		assertTrue(list.isShown());
 		assertEquals("Aurora", ((TextView) list.findViewById(R.id.txt_listitem_moredesign_title)).getText().toString());
 		assertFalse(home.findViewById(R.id.pager_fragment_watchface_setting).isShown());
