@@ -79,9 +79,10 @@ public class NetworkTest {
 	/**
 	 * The phone app started by its launcher, the start dialog closed. The database is held while
 	 * the home screen starts, so the ads that its start fetches are stored and announced once it
-	 * listens (from onResume), as when the network is slower than the start.
+	 * listens (from onResume), as when the network is slower than the start. The fetch is waited
+	 * for, so that it does not outlive the test and replace the next test's ads.
 	 */
-	static HomeActivity startHome() {
+	static HomeActivity startHome() throws InterruptedException {
 		ConfigurationSplashActivity splash = Robolectric.buildActivity(ConfigurationSplashActivity.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
 		HomeActivity home;
@@ -89,6 +90,7 @@ public class NetworkTest {
 			home = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
 		}
 		home.onBackPressed();
+		waitFor(() -> shown(home, R.id.img_btn_home_footer_innovativead));
 		return home;
 	}
 
@@ -129,7 +131,6 @@ public class NetworkTest {
 	@Test
 	public void startFetchesAdsForFooterIconAdDialogAndMoreDesigns() throws Exception {
 		HomeActivity home = startHome();
-		waitFor(() -> shown(home, R.id.img_btn_home_footer_innovativead));
 		assertEquals(3, database().getAllWatchAdInfoCount());
 
 		home.findViewById(R.id.container_btn_home_footer_innovativead).performClick();
@@ -151,7 +152,6 @@ public class NetworkTest {
 	@Test
 	public void billboardChangesAdAndATapOpensItsMarketPage() throws Exception {
 		HomeActivity home = startHome();
-		waitFor(() -> shown(home, R.id.img_btn_home_footer_innovativead));
 		home.findViewById(R.id.container_btn_home_footer_setting).performClick();
 		View billboard = home.findViewById(R.id.img_fragment_app_setting_menu_shop_billboard);
 		assertTrue(billboard.isShown());
