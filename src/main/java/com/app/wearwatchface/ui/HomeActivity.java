@@ -168,6 +168,7 @@ public class HomeActivity extends FragmentActivity implements
 		AppUtilsFunc.startDataHandlingService(this);
 		AppPreferenceManagerHandler.setApplicationRunningStatus(this, true);
 		registerDataUpdateReciever();
+		onWatchAdUpdate();
 		if (AppUtilsFunc
 				.checkIfFeedbackDialogTypeExistByType(KeysInteger.KEY_FEEDBACK_DIALOG_TYPE_APPSTART)
 				&& AppUtilsFunc.canShowFeedbackDialog(this)) {

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.net.ServerSocket;
@@ -77,20 +78,20 @@ public class NetworkTest {
 	}
 
 	/**
-	 * The phone app started by its launcher, the start dialog closed. The database is held while
-	 * the home screen starts, so the ads that its start fetches are stored and announced once it
-	 * listens (from onResume), as when the network is slower than the start. The fetch is waited
-	 * for, so that it does not outlive the test and replace the next test's ads.
+	 * The phone app started by its launcher, the start dialog closed. The ads that its start
+	 * fetches are stored before the home screen resumes and listens, as when the network is
+	 * faster than the start; the fetch is waited for, so that it does not outlive the test and
+	 * replace the next test's ads.
 	 */
 	static HomeActivity startHome() throws InterruptedException {
 		ConfigurationSplashActivity splash = Robolectric.buildActivity(ConfigurationSplashActivity.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-		HomeActivity home;
-		synchronized (DatabaseHandler.class) {
-			home = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-		}
+		ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).create();
+		Context context = controller.get();
+		waitFor(() -> AppPreferenceManagerHandler.getWatchfaceAdUpdateStatus(context));
+		HomeActivity home = controller.start().postCreate(null).resume().visible().get();
+		assertTrue(shown(home, R.id.img_btn_home_footer_innovativead));
 		home.onBackPressed();
-		waitFor(() -> shown(home, R.id.img_btn_home_footer_innovativead));
 		return home;
 	}
 

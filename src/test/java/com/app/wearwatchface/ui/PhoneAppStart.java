@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.view.View;
 
 import com.app.wearwatchface.R;
-import com.app.wearwatchface.handler.DatabaseHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
@@ -72,11 +71,12 @@ public class PhoneAppStart {
 			HomeActivity home = launch("phone_");
 			screenshot(home, "phone_", "home_with_start_dialog");
 			home.onBackPressed();
+			for (int k = 0; k < 100 && !home.findViewById(R.id.img_btn_home_footer_innovativead).isShown(); k++) {
+				Thread.sleep(50);
+				shadowOf(Looper.getMainLooper()).idle();
+			}
 			screenshot(home, "phone_", "home_watchface");
 			assertTrue(home.findViewById(R.id.pager_fragment_watchface_setting).isShown());
-			for (int k = 0; k < 100 && DatabaseHandler.getDatabaseInstance(home).getAllWatchAdInfoCount() == 0; k++) {
-				Thread.sleep(50);
-			}
 			home.findViewById(R.id.container_btn_home_footer_moredesign).performClick();
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 			screenshot(home, "phone_", "home_moredesign");
