@@ -4,6 +4,7 @@
  * side joins as a node under its name with a listener, and a message sent to a joined node reaches
  * that node's listener on the main looper. A node that has not joined is not connected: nothing
  * is sent to it, and a side alone finds no connected node.
+ * leaveNode is called by tests only, to part the sides between tests.
  */
 package com.google.android.gms.wearable;
 

@@ -190,16 +190,16 @@ public class Database extends SQLiteOpenHelper {
 		}
 	}
 
-	private static String s(Cursor cursor, String column) {
+	private static String readString(Cursor cursor, String column) {
 		return cursor.getString(cursor.getColumnIndexOrThrow(column));
 	}
 
-	private static int i(Cursor cursor, String column) {
+	private static int readInt(Cursor cursor, String column) {
 		return cursor.getInt(cursor.getColumnIndexOrThrow(column));
 	}
 
-	private static boolean b(Cursor cursor, String column) {
-		return i(cursor, column) == KeysInteger.KEY_DB_TRUE;
+	private static boolean readBoolean(Cursor cursor, String column) {
+		return readInt(cursor, column) == KeysInteger.KEY_DB_TRUE;
 	}
 
 	// ---- watch faces -------------------------------------------------------------------------
@@ -317,12 +317,12 @@ public class Database extends SQLiteOpenHelper {
 
 	private WatchFaceConfigInfo readWatchFace(Cursor cursor) {
 		WatchFaceConfigInfo watchface = new WatchFaceConfigInfo();
-		watchface.id = i(cursor, keys.KEY_DB_ID);
-		watchface.name = s(cursor, keys.KEY_DB_WATCHFACE_NAME);
-		watchface.model = s(cursor, keys.KEY_DB_WATCHFACE_MODEL);
-		watchface.model_complete = s(cursor, keys.KEY_DB_WATCHFACE_MODEL_COMPLETE);
-		watchface.brand = s(cursor, keys.KEY_DB_WATCHFACE_BRAND);
-		watchface.pro_package_id = s(cursor, keys.KEY_DB_WATCHFACE_PRO_PACKAGEID);
+		watchface.id = readInt(cursor, keys.KEY_DB_ID);
+		watchface.name = readString(cursor, keys.KEY_DB_WATCHFACE_NAME);
+		watchface.model = readString(cursor, keys.KEY_DB_WATCHFACE_MODEL);
+		watchface.model_complete = readString(cursor, keys.KEY_DB_WATCHFACE_MODEL_COMPLETE);
+		watchface.brand = readString(cursor, keys.KEY_DB_WATCHFACE_BRAND);
+		watchface.pro_package_id = readString(cursor, keys.KEY_DB_WATCHFACE_PRO_PACKAGEID);
 		return watchface;
 	}
 
@@ -350,9 +350,9 @@ public class Database extends SQLiteOpenHelper {
 	public ArrayList<Xml_MenuOption> getWatchFaceMenuOptionsList(int watchface_id) {
 		return list(cursor -> {
 			Xml_MenuOption menu = new Xml_MenuOption();
-			menu.menu_id = i(cursor, keys.KEY_DB_WATCHFACE_MENU_ID);
-			menu.title = s(cursor, keys.KEY_DB_WATCHFACE_MENU_TITLE);
-			menu.visibility = b(cursor, keys.KEY_DB_WATCHFACE_MENU_VISIBILITY);
+			menu.menu_id = readInt(cursor, keys.KEY_DB_WATCHFACE_MENU_ID);
+			menu.title = readString(cursor, keys.KEY_DB_WATCHFACE_MENU_TITLE);
+			menu.visibility = readBoolean(cursor, keys.KEY_DB_WATCHFACE_MENU_VISIBILITY);
 			return menu;
 		}, keys.TABLE_WATCHFACE_MENU_OPTIONS, keys.KEY_DB_FORIGN_WATCHFACE_ID, watchface_id);
 	}
@@ -364,13 +364,13 @@ public class Database extends SQLiteOpenHelper {
 
 	private WatchfaceMenuOptionInfo readMenuOption(Cursor cursor) {
 		WatchfaceMenuOptionInfo option = new WatchfaceMenuOptionInfo();
-		option.id = i(cursor, keys.KEY_DB_ID);
-		option.watchface_id = i(cursor, keys.KEY_DB_FORIGN_WATCHFACE_ID);
-		option.menu_id = i(cursor, keys.KEY_DB_WATCHFACE_MENU_ID);
-		option.menu_option_type = i(cursor, keys.KEY_DB_MENUINFO_INFO_TYPE);
-		option.title = s(cursor, keys.KEY_DB_MENUINFO_INFO_TITLE);
-		option.menu_config_id = i(cursor, keys.KEY_DB_MENUINFO_INFO_CONFIG_ID);
-		option.theme = s(cursor, keys.KEY_DB_MENUINFO_THEME);
+		option.id = readInt(cursor, keys.KEY_DB_ID);
+		option.watchface_id = readInt(cursor, keys.KEY_DB_FORIGN_WATCHFACE_ID);
+		option.menu_id = readInt(cursor, keys.KEY_DB_WATCHFACE_MENU_ID);
+		option.menu_option_type = readInt(cursor, keys.KEY_DB_MENUINFO_INFO_TYPE);
+		option.title = readString(cursor, keys.KEY_DB_MENUINFO_INFO_TITLE);
+		option.menu_config_id = readInt(cursor, keys.KEY_DB_MENUINFO_INFO_CONFIG_ID);
+		option.theme = readString(cursor, keys.KEY_DB_MENUINFO_THEME);
 		return option;
 	}
 
@@ -399,12 +399,12 @@ public class Database extends SQLiteOpenHelper {
 
 	private Xml_ColorInfo readColor(Cursor cursor) {
 		Xml_ColorInfo color = new Xml_ColorInfo();
-		color.id = i(cursor, keys.KEY_DB_ID);
-		color.name = s(cursor, keys.KEY_DB_THEME_COLOR_DETAIL_NAME);
-		color.value = s(cursor, keys.KEY_DB_THEME_COLOR_DETAIL_INFO);
-		color.isFocus = b(cursor, keys.KEY_DB_THEME_COLOR_DETAIL_STATUS);
-		color.isLocked = b(cursor, keys.KEY_DB_THEME_COLOR_LOCK_STATUS);
-		color.theme_info_id = i(cursor, keys.KEY_DB_FORIGN_THEME_INFO_ID);
+		color.id = readInt(cursor, keys.KEY_DB_ID);
+		color.name = readString(cursor, keys.KEY_DB_THEME_COLOR_DETAIL_NAME);
+		color.value = readString(cursor, keys.KEY_DB_THEME_COLOR_DETAIL_INFO);
+		color.isFocus = readBoolean(cursor, keys.KEY_DB_THEME_COLOR_DETAIL_STATUS);
+		color.isLocked = readBoolean(cursor, keys.KEY_DB_THEME_COLOR_LOCK_STATUS);
+		color.theme_info_id = readInt(cursor, keys.KEY_DB_FORIGN_THEME_INFO_ID);
 		return color;
 	}
 
@@ -450,12 +450,12 @@ public class Database extends SQLiteOpenHelper {
 
 	private Xml_ImageInfo readImage(Cursor cursor) {
 		Xml_ImageInfo image = new Xml_ImageInfo();
-		image.id = i(cursor, keys.KEY_DB_ID);
-		image.name = s(cursor, keys.KEY_DB_THEME_IMAGE_DETAIL_NAME);
-		image.image_detail = s(cursor, keys.KEY_DB_THEME_IMAGE_DETAIL_INFO);
-		image.isFocus = b(cursor, keys.KEY_DB_THEME_IMAGE_DETAIL_STATUS);
-		image.isLocked = b(cursor, keys.KEY_DB_THEME_IMAGE_LOCK_STATUS);
-		image.theme_info_id = i(cursor, keys.KEY_DB_FORIGN_THEME_INFO_ID);
+		image.id = readInt(cursor, keys.KEY_DB_ID);
+		image.name = readString(cursor, keys.KEY_DB_THEME_IMAGE_DETAIL_NAME);
+		image.image_detail = readString(cursor, keys.KEY_DB_THEME_IMAGE_DETAIL_INFO);
+		image.isFocus = readBoolean(cursor, keys.KEY_DB_THEME_IMAGE_DETAIL_STATUS);
+		image.isLocked = readBoolean(cursor, keys.KEY_DB_THEME_IMAGE_LOCK_STATUS);
+		image.theme_info_id = readInt(cursor, keys.KEY_DB_FORIGN_THEME_INFO_ID);
 		return image;
 	}
 
@@ -503,8 +503,8 @@ public class Database extends SQLiteOpenHelper {
 	public ArrayList<WatchfaceThemeConnectInfo> getThemeConnectListConfigID(int config_id) {
 		return list(cursor -> {
 			WatchfaceThemeConnectInfo connect = new WatchfaceThemeConnectInfo();
-			connect.connect_config_id = i(cursor, keys.KEY_DB_THEME_CONNECT_CONFIG_ID);
-			connect.connect_with_config_id = i(cursor, keys.KEY_DB_THEME_CONNECT_WITH_CONFIG_ID);
+			connect.connect_config_id = readInt(cursor, keys.KEY_DB_THEME_CONNECT_CONFIG_ID);
+			connect.connect_with_config_id = readInt(cursor, keys.KEY_DB_THEME_CONNECT_WITH_CONFIG_ID);
 			return connect;
 		}, keys.TABLE_WATCHFACE_THEME_CONNECT_INFO, keys.KEY_DB_THEME_CONNECT_CONFIG_ID, config_id);
 	}
@@ -513,11 +513,11 @@ public class Database extends SQLiteOpenHelper {
 
 	private CustomizationMultiChoiceItemInfo readChoice(Cursor cursor) {
 		CustomizationMultiChoiceItemInfo choice = new CustomizationMultiChoiceItemInfo();
-		choice.id = i(cursor, keys.KEY_DB_ID);
-		choice.title = s(cursor, keys.KEY_DB_CUSTOMIZATION_MULTICHOICE_CHOICELIST_TITLE);
-		choice.isSelected = b(cursor, keys.KEY_DB_CUSTOMIZATION_MULTICHOICE_CHOICELIST_ISSELECTED);
-		choice.isLocked = b(cursor, keys.KEY_DB_CUSTOMIZATION_MULTICHOICE_CHOICELIST_LOCKSTATUS);
-		choice.menu_config_id = i(cursor, KeysString.KEY_DB_FORIGN_CUSTOMIZATION_INFO_ID);
+		choice.id = readInt(cursor, keys.KEY_DB_ID);
+		choice.title = readString(cursor, keys.KEY_DB_CUSTOMIZATION_MULTICHOICE_CHOICELIST_TITLE);
+		choice.isSelected = readBoolean(cursor, keys.KEY_DB_CUSTOMIZATION_MULTICHOICE_CHOICELIST_ISSELECTED);
+		choice.isLocked = readBoolean(cursor, keys.KEY_DB_CUSTOMIZATION_MULTICHOICE_CHOICELIST_LOCKSTATUS);
+		choice.menu_config_id = readInt(cursor, KeysString.KEY_DB_FORIGN_CUSTOMIZATION_INFO_ID);
 		return choice;
 	}
 
@@ -553,12 +553,12 @@ public class Database extends SQLiteOpenHelper {
 
 	private CustomizationDecisionInfo readDecision(Cursor cursor) {
 		CustomizationDecisionInfo decision = new CustomizationDecisionInfo();
-		decision.id = i(cursor, keys.KEY_DB_ID);
-		decision.description = s(cursor, keys.KEY_DB_CUSTOMIZATION_DECISION_DESC);
-		decision.status = b(cursor, keys.KEY_DB_CUSTOMIZATION_DECISION_STATUS);
-		decision.isLocked = b(cursor, keys.KEY_DB_CUSTOMIZATION_DECISION_LOCKSTATUS);
-		decision.lock_state = b(cursor, keys.KEY_DB_CUSTOMIZATION_DECISION_LOCK_STATE);
-		decision.menu_config_id = i(cursor, KeysString.KEY_DB_FORIGN_CUSTOMIZATION_INFO_ID);
+		decision.id = readInt(cursor, keys.KEY_DB_ID);
+		decision.description = readString(cursor, keys.KEY_DB_CUSTOMIZATION_DECISION_DESC);
+		decision.status = readBoolean(cursor, keys.KEY_DB_CUSTOMIZATION_DECISION_STATUS);
+		decision.isLocked = readBoolean(cursor, keys.KEY_DB_CUSTOMIZATION_DECISION_LOCKSTATUS);
+		decision.lock_state = readBoolean(cursor, keys.KEY_DB_CUSTOMIZATION_DECISION_LOCK_STATE);
+		decision.menu_config_id = readInt(cursor, KeysString.KEY_DB_FORIGN_CUSTOMIZATION_INFO_ID);
 		return decision;
 	}
 
@@ -585,18 +585,18 @@ public class Database extends SQLiteOpenHelper {
 
 	private Combination readCombination(Cursor cursor) {
 		Combination combination = new Combination();
-		combination.id = i(cursor, keys.KEY_DB_ID);
-		combination.name = s(cursor, keys.KEY_DB_CUSTOMIZATION_COMBINATION_NAME);
-		combination.detail = s(cursor, keys.KEY_DB_CUSTOMIZATION_COMBINATION_DETAIL);
-		combination.type = i(cursor, keys.KEY_DB_CUSTOMIZATION_COMBINATION_TYPE);
-		combination.isFocus = b(cursor, keys.KEY_DB_CUSTOMIZATION_COMBINATION_STATUS);
-		combination.isLocked = b(cursor, keys.KEY_DB_CUSTOMIZATION_COMBINATION_LOCKSTATUS);
-		combination.menu_info_id = i(cursor, keys.KEY_DB_FORIGN_MENUINFO_INFO_ID);
+		combination.id = readInt(cursor, keys.KEY_DB_ID);
+		combination.name = readString(cursor, keys.KEY_DB_CUSTOMIZATION_COMBINATION_NAME);
+		combination.detail = readString(cursor, keys.KEY_DB_CUSTOMIZATION_COMBINATION_DETAIL);
+		combination.type = readInt(cursor, keys.KEY_DB_CUSTOMIZATION_COMBINATION_TYPE);
+		combination.isFocus = readBoolean(cursor, keys.KEY_DB_CUSTOMIZATION_COMBINATION_STATUS);
+		combination.isLocked = readBoolean(cursor, keys.KEY_DB_CUSTOMIZATION_COMBINATION_LOCKSTATUS);
+		combination.menu_info_id = readInt(cursor, keys.KEY_DB_FORIGN_MENUINFO_INFO_ID);
 		combination.list_combination_detail = list(detail_cursor -> {
 			CombinationDetailInfo detail = new CombinationDetailInfo();
-			detail.menu_config_id = i(detail_cursor, keys.KEY_DB_COMBINATION_CONFIG_ID);
-			detail.menu_config_index = i(detail_cursor, keys.KEY_DB_COMBINATION_CONFIG_INDEX);
-			detail.menu_config_info = s(detail_cursor, keys.KEY_DB_COMBINATION_CONFIG_INFO);
+			detail.menu_config_id = readInt(detail_cursor, keys.KEY_DB_COMBINATION_CONFIG_ID);
+			detail.menu_config_index = readInt(detail_cursor, keys.KEY_DB_COMBINATION_CONFIG_INDEX);
+			detail.menu_config_info = readString(detail_cursor, keys.KEY_DB_COMBINATION_CONFIG_INFO);
 			return detail;
 		}, keys.TABLE_WATCHFACE_CUSTOMIZATION_COMBINATION_INFO_DETAILS, keys.KEY_DB_FORIGN_CUSTOMIZATION_COMBINATION_INFO_ID, combination.id);
 		return combination;
@@ -634,7 +634,7 @@ public class Database extends SQLiteOpenHelper {
 
 	/** The id of the watch face's setting record, 0 if there is none. */
 	public int getWatchFaceSettingIDByWatchfaceID(int watchface_id) {
-		Integer setting_id = first(cursor -> i(cursor, keys.KEY_DB_ID), keys.TABLE_WATCHFACE_SETTING, keys.KEY_DB_FORIGN_WATCHFACE_ID, watchface_id);
+		Integer setting_id = first(cursor -> readInt(cursor, keys.KEY_DB_ID), keys.TABLE_WATCHFACE_SETTING, keys.KEY_DB_FORIGN_WATCHFACE_ID, watchface_id);
 		return setting_id == null ? 0 : setting_id;
 	}
 
@@ -645,7 +645,7 @@ public class Database extends SQLiteOpenHelper {
 	public WatchfaceSettingInfo getWatchFaceSettingByID(int setting_id) {
 		return first(cursor -> {
 			WatchfaceSettingInfo setting = new WatchfaceSettingInfo();
-			setting.watchface_id = i(cursor, keys.KEY_DB_FORIGN_WATCHFACE_ID);
+			setting.watchface_id = readInt(cursor, keys.KEY_DB_FORIGN_WATCHFACE_ID);
 			return setting;
 		}, keys.TABLE_WATCHFACE_SETTING, keys.KEY_DB_ID, setting_id);
 	}
@@ -654,9 +654,9 @@ public class Database extends SQLiteOpenHelper {
 	public WatchfaceSettingThemeInfo getWatchfaceSettingThemeInfo(int setting_id, int config_id) {
 		return first(cursor -> {
 			WatchfaceSettingThemeInfo setting = new WatchfaceSettingThemeInfo();
-			setting.id = i(cursor, keys.KEY_DB_ID);
-			setting.theme_detail = s(cursor, keys.KEY_DB_WATCHFACE_SETTING_THEME_DETAILS);
-			setting.theme_item_id = i(cursor, keys.KEY_DB_WATCHFACE_SETTING_THEME_ITEM_ID);
+			setting.id = readInt(cursor, keys.KEY_DB_ID);
+			setting.theme_detail = readString(cursor, keys.KEY_DB_WATCHFACE_SETTING_THEME_DETAILS);
+			setting.theme_item_id = readInt(cursor, keys.KEY_DB_WATCHFACE_SETTING_THEME_ITEM_ID);
 			return setting;
 		}, keys.TABLE_WATCHFACE_SETTING_THEME_INFO, keys.KEY_DB_FORIGN_WATCHFACE_SETTING_ID, setting_id, keys.KEY_DB_FORIGN_WATCHFACE_THEME_INFO_CONFIG_ID, config_id);
 	}
@@ -674,9 +674,9 @@ public class Database extends SQLiteOpenHelper {
 
 	private WatchfaceSettingCustomizationInfo readCustomizationSetting(Cursor cursor) {
 		WatchfaceSettingCustomizationInfo setting = new WatchfaceSettingCustomizationInfo();
-		setting.id = i(cursor, keys.KEY_DB_ID);
-		setting.customization_detail = s(cursor, keys.KEY_DB_WATCHFACE_SETTING_CUSTOMIZATION_DETAIL);
-		setting.customiztion_item_id = i(cursor, keys.KEY_DB_WATCHFACE_SETTING_CUSTOMIZATION_ITEM_ID);
+		setting.id = readInt(cursor, keys.KEY_DB_ID);
+		setting.customization_detail = readString(cursor, keys.KEY_DB_WATCHFACE_SETTING_CUSTOMIZATION_DETAIL);
+		setting.customiztion_item_id = readInt(cursor, keys.KEY_DB_WATCHFACE_SETTING_CUSTOMIZATION_ITEM_ID);
 		return setting;
 	}
 
@@ -701,15 +701,15 @@ public class Database extends SQLiteOpenHelper {
 
 	private Lock readLock(Cursor cursor) {
 		Lock lock = new Lock();
-		lock.id = i(cursor, keys.KEY_DB_ID);
-		lock.menu_info_id = i(cursor, keys.KEY_DB_FORIGN_WATCHFACE_MENUINFO_ID);
-		lock.lock_type = i(cursor, keys.KEY_DB_LOCKINFO_TYPE);
-		lock.lock_info = s(cursor, keys.KEY_DB_LOCKINFO_DETAIL);
+		lock.id = readInt(cursor, keys.KEY_DB_ID);
+		lock.menu_info_id = readInt(cursor, keys.KEY_DB_FORIGN_WATCHFACE_MENUINFO_ID);
+		lock.lock_type = readInt(cursor, keys.KEY_DB_LOCKINFO_TYPE);
+		lock.lock_info = readString(cursor, keys.KEY_DB_LOCKINFO_DETAIL);
 		lock.lockPopupInfo = new LockPopupInfo();
-		lock.lockPopupInfo.type = i(cursor, keys.KEY_DB_LOCKINFO_POPUP_TYPE);
-		lock.lockPopupInfo.title = s(cursor, keys.KEY_DB_LOCKINFO_POPUP_TITLE);
-		lock.lockPopupInfo.desc = s(cursor, keys.KEY_DB_LOCKINFO_POPUP_DESC);
-		lock.lockPopupInfo.info = s(cursor, keys.KEY_DB_LOCKINFO_POPUP_INFO);
+		lock.lockPopupInfo.type = readInt(cursor, keys.KEY_DB_LOCKINFO_POPUP_TYPE);
+		lock.lockPopupInfo.title = readString(cursor, keys.KEY_DB_LOCKINFO_POPUP_TITLE);
+		lock.lockPopupInfo.desc = readString(cursor, keys.KEY_DB_LOCKINFO_POPUP_DESC);
+		lock.lockPopupInfo.info = readString(cursor, keys.KEY_DB_LOCKINFO_POPUP_INFO);
 		return lock;
 	}
 
@@ -752,17 +752,17 @@ public class Database extends SQLiteOpenHelper {
 
 	private WatchAdInfo readWatchAd(Cursor cursor) {
 		WatchAdInfo ad = new WatchAdInfo();
-		ad.name = s(cursor, keys.KEY_DB_ADS_INFO_NAME);
-		ad.model = s(cursor, keys.KEY_DB_ADS_INFO_MODEL);
-		ad.packageinfo = s(cursor, keys.KEY_DB_ADS_INFO_PACKAGEINFO);
-		ad.category = s(cursor, keys.KEY_DB_ADS_INFO_CATEGORY);
-		ad.logo = s(cursor, keys.KEY_DB_ADS_INFO_LOGO);
+		ad.name = readString(cursor, keys.KEY_DB_ADS_INFO_NAME);
+		ad.model = readString(cursor, keys.KEY_DB_ADS_INFO_MODEL);
+		ad.packageinfo = readString(cursor, keys.KEY_DB_ADS_INFO_PACKAGEINFO);
+		ad.category = readString(cursor, keys.KEY_DB_ADS_INFO_CATEGORY);
+		ad.logo = readString(cursor, keys.KEY_DB_ADS_INFO_LOGO);
 		ad.list_innovative_ad = list(item_cursor -> {
 			InnovativeAdInfo innovative_ad = new InnovativeAdInfo();
-			innovative_ad.url = s(item_cursor, keys.TABLE_WATCHFACE_ADS_DETAILS_URL);
-			innovative_ad.title = s(item_cursor, keys.TABLE_WATCHFACE_ADS_DETAILS_TITLE);
+			innovative_ad.url = readString(item_cursor, keys.TABLE_WATCHFACE_ADS_DETAILS_URL);
+			innovative_ad.title = readString(item_cursor, keys.TABLE_WATCHFACE_ADS_DETAILS_TITLE);
 			return innovative_ad;
-		}, keys.TABLE_WATCHFACE_ADS_DETAILS, keys.KEY_DB_FORIGN_WATCHFACE_ADS_INFO_ID, i(cursor, keys.KEY_DB_ID),
+		}, keys.TABLE_WATCHFACE_ADS_DETAILS, keys.KEY_DB_FORIGN_WATCHFACE_ADS_INFO_ID, readInt(cursor, keys.KEY_DB_ID),
 				keys.TABLE_WATCHFACE_ADS_DETAILS_TYPE, KeysInteger.KEY_ADTYPE_INNOVATIVEAD);
 		return ad;
 	}
@@ -781,8 +781,8 @@ public class Database extends SQLiteOpenHelper {
 	public ArrayList<BillboardAdInfo> getAllBillboardAdInfo(Context context) {
 		return list(cursor -> {
 			BillboardAdInfo ad = new BillboardAdInfo();
-			ad.packageID = s(cursor, keys.KEY_DB_ADS_INFO_PACKAGEINFO);
-			ad.billboard_logo = s(cursor, keys.KEY_DB_ADS_INFO_LOGO);
+			ad.packageID = readString(cursor, keys.KEY_DB_ADS_INFO_PACKAGEINFO);
+			ad.billboard_logo = readString(cursor, keys.KEY_DB_ADS_INFO_LOGO);
 			return ad;
 		}, keys.TABLE_WATCHFACE_ADS_INFO, keys.KEY_DB_ADS_INFO_BILLBOARD_STATUS, true);
 	}
@@ -806,25 +806,25 @@ public class Database extends SQLiteOpenHelper {
 		return first(cursor -> {
 			final WeatherJsonInfo weather = new WeatherJsonInfo();
 			Weather_Weather condition = new Weather_Weather();
-			condition.description = s(cursor, keys.KEY_WEATHER_CURRENT_INFO_DESC);
-			condition.icon = s(cursor, keys.KEY_WEATHER_CURRENT_INFO_ICON);
+			condition.description = readString(cursor, keys.KEY_WEATHER_CURRENT_INFO_DESC);
+			condition.icon = readString(cursor, keys.KEY_WEATHER_CURRENT_INFO_ICON);
 			weather.weather = new ArrayList<Weather_Weather>();
 			weather.weather.add(condition);
 			weather.main = new Weather_Main();
-			weather.main.temp = s(cursor, keys.KEY_WEATHER_CURRENT_INFO_TEMP);
-			weather.main.temp_min = s(cursor, keys.KEY_WEATHER_CURRENT_INFO_TEMP_MIN);
-			weather.main.temp_max = s(cursor, keys.KEY_WEATHER_CURRENT_INFO_TEMP_MAX);
-			weather.main.humidity = s(cursor, keys.KEY_WEATHER_CURRENT_INFO_HUMIDITY);
+			weather.main.temp = readString(cursor, keys.KEY_WEATHER_CURRENT_INFO_TEMP);
+			weather.main.temp_min = readString(cursor, keys.KEY_WEATHER_CURRENT_INFO_TEMP_MIN);
+			weather.main.temp_max = readString(cursor, keys.KEY_WEATHER_CURRENT_INFO_TEMP_MAX);
+			weather.main.humidity = readString(cursor, keys.KEY_WEATHER_CURRENT_INFO_HUMIDITY);
 			weather.wind = new Weather_Wind();
-			weather.wind.speed = s(cursor, keys.KEY_WEATHER_CURRENT_INFO_WIND_SPEED);
-			weather.wind.deg = s(cursor, keys.KEY_WEATHER_CURRENT_INFO_WIND_DEGREE);
-			weather.dt = s(cursor, keys.KEY_WEATHER_CURRENT_INFO_DATE);
+			weather.wind.speed = readString(cursor, keys.KEY_WEATHER_CURRENT_INFO_WIND_SPEED);
+			weather.wind.deg = readString(cursor, keys.KEY_WEATHER_CURRENT_INFO_WIND_DEGREE);
+			weather.dt = readString(cursor, keys.KEY_WEATHER_CURRENT_INFO_DATE);
 			weather.sys = new Weather_Sys();
 			first(city_cursor -> {
-				weather.name = s(city_cursor, keys.KEY_DB_WEATHER_CITY_INFO_NAME);
-				weather.sys.country = s(city_cursor, keys.KEY_DB_WEATHER_CITY_INFO_COUNTRY);
+				weather.name = readString(city_cursor, keys.KEY_DB_WEATHER_CITY_INFO_NAME);
+				weather.sys.country = readString(city_cursor, keys.KEY_DB_WEATHER_CITY_INFO_COUNTRY);
 				return weather;
-			}, keys.TABLE_WEATHER_CITY_INFO, keys.KEY_DB_ID, i(cursor, keys.KEY_WEATHER_CITY_INFO_ID));
+			}, keys.TABLE_WEATHER_CITY_INFO, keys.KEY_DB_ID, readInt(cursor, keys.KEY_WEATHER_CITY_INFO_ID));
 			return weather;
 		}, keys.TABLE_WEATHER_CURRENT_INFO);
 	}
@@ -833,12 +833,12 @@ public class Database extends SQLiteOpenHelper {
 	public ArrayList<Forecast_DayInfo> getAllWeatherForcastInfo() {
 		return list(cursor -> {
 			Forecast_DayInfo day = new Forecast_DayInfo();
-			day.dt = s(cursor, keys.KEY_FORECAST_INFO_DATE);
+			day.dt = readString(cursor, keys.KEY_FORECAST_INFO_DATE);
 			day.temp = new Forecast_Temp();
-			day.temp.min = s(cursor, keys.KEY_FORECAST_INFO_TEMP_MIN);
-			day.temp.max = s(cursor, keys.KEY_FORECAST_INFO_TEMP_MAX);
+			day.temp.min = readString(cursor, keys.KEY_FORECAST_INFO_TEMP_MIN);
+			day.temp.max = readString(cursor, keys.KEY_FORECAST_INFO_TEMP_MAX);
 			Weather_Weather condition = new Weather_Weather();
-			condition.icon = s(cursor, keys.KEY_FORECAST_INFO_ICON);
+			condition.icon = readString(cursor, keys.KEY_FORECAST_INFO_ICON);
 			day.weather = new ArrayList<Weather_Weather>();
 			day.weather.add(condition);
 			return day;

@@ -62,16 +62,16 @@ public class AppContentHandler {
 		return appContentHandler;
 	}
 
-	private static String a(XmlPullParser parser, String name) {
+	private static String readString(XmlPullParser parser, String name) {
 		return parser.getAttributeValue(null, name);
 	}
 
-	private static int n(XmlPullParser parser, String name) {
-		return Integer.parseInt(a(parser, name));
+	private static int readInt(XmlPullParser parser, String name) {
+		return Integer.parseInt(readString(parser, name));
 	}
 
-	private static boolean b(XmlPullParser parser, String name) {
-		return Boolean.parseBoolean(a(parser, name));
+	private static boolean readBoolean(XmlPullParser parser, String name) {
+		return Boolean.parseBoolean(readString(parser, name));
 	}
 
 	/**
@@ -94,91 +94,91 @@ public class AppContentHandler {
 				switch (parser.getName()) {
 					case "watchface":
 						watchface = new WatchFaceConfigInfo();
-						watchface.name = a(parser, "name");
-						watchface.model_complete = a(parser, "model");
-						watchface.brand = a(parser, "brand");
-						watchface.pro_package_id = a(parser, "propackage");
+						watchface.name = readString(parser, "name");
+						watchface.model_complete = readString(parser, "model");
+						watchface.brand = readString(parser, "brand");
+						watchface.pro_package_id = readString(parser, "propackage");
 						list_watchface.add(watchface);
 						break;
 					case "feature":
-						watchface.list_feature.add(n(parser, "id"));
+						watchface.list_feature.add(readInt(parser, "id"));
 						break;
 					case "connect":
 						WatchfaceThemeConnectInfo connect = new WatchfaceThemeConnectInfo();
-						connect.connect_config_id = n(parser, "config");
-						connect.connect_with_config_id = n(parser, "with");
+						connect.connect_config_id = readInt(parser, "config");
+						connect.connect_with_config_id = readInt(parser, "with");
 						watchface.list_connect.add(connect);
 						break;
 					case "menu":
 						menu = new Xml_MenuOption();
-						menu.menu_id = n(parser, "id");
-						menu.title = a(parser, "title");
-						menu.visibility = b(parser, "visible");
+						menu.menu_id = readInt(parser, "id");
+						menu.title = readString(parser, "title");
+						menu.visibility = readBoolean(parser, "visible");
 						watchface.list_menu_option.add(menu);
 						break;
 					case "option":
 						option = new WatchfaceMenuOptionInfo();
-						option.menu_option_type = n(parser, "type");
-						option.menu_config_id = n(parser, "config");
-						option.title = a(parser, "title");
-						option.theme = a(parser, "theme");
+						option.menu_option_type = readInt(parser, "type");
+						option.menu_config_id = readInt(parser, "config");
+						option.title = readString(parser, "title");
+						option.theme = readString(parser, "theme");
 						menu.list_menu_info.add(option);
 						break;
 					case "lock":
 						option.lock = new Lock();
-						option.lock.lock_type = n(parser, "type");
-						option.lock.lock_info = a(parser, "detail") == null ? "" : a(parser, "detail");
+						option.lock.lock_type = readInt(parser, "type");
+						option.lock.lock_info = readString(parser, "detail") == null ? "" : readString(parser, "detail");
 						option.lock.lockPopupInfo = new LockPopupInfo();
-						option.lock.lockPopupInfo.type = n(parser, "popup");
-						option.lock.lockPopupInfo.title = a(parser, "title");
-						option.lock.lockPopupInfo.desc = a(parser, "desc");
-						option.lock.lockPopupInfo.info = a(parser, "info");
+						option.lock.lockPopupInfo.type = readInt(parser, "popup");
+						option.lock.lockPopupInfo.title = readString(parser, "title");
+						option.lock.lockPopupInfo.desc = readString(parser, "desc");
+						option.lock.lockPopupInfo.info = readString(parser, "info");
 						break;
 					case "color":
 						Xml_ColorInfo color = new Xml_ColorInfo();
-						color.name = a(parser, "name");
-						color.value = a(parser, "value");
-						color.isFocus = b(parser, "focus");
-						color.isLocked = b(parser, "lock");
+						color.name = readString(parser, "name");
+						color.value = readString(parser, "value");
+						color.isFocus = readBoolean(parser, "focus");
+						color.isLocked = readBoolean(parser, "lock");
 						option.list_color.add(color);
 						break;
 					case "image":
 						Xml_ImageInfo image = new Xml_ImageInfo();
-						image.name = a(parser, "name");
-						image.image_detail = a(parser, "detail");
-						image.isFocus = b(parser, "focus");
-						image.isLocked = b(parser, "lock");
+						image.name = readString(parser, "name");
+						image.image_detail = readString(parser, "detail");
+						image.isFocus = readBoolean(parser, "focus");
+						image.isLocked = readBoolean(parser, "lock");
 						option.list_image.add(image);
 						break;
 					case "choice":
 						CustomizationMultiChoiceItemInfo choice = new CustomizationMultiChoiceItemInfo();
-						choice.title = a(parser, "title");
-						choice.isSelected = b(parser, "selected");
-						choice.isLocked = b(parser, "lock");
+						choice.title = readString(parser, "title");
+						choice.isSelected = readBoolean(parser, "selected");
+						choice.isLocked = readBoolean(parser, "lock");
 						option.list_choice.add(choice);
 						break;
 					case "decision":
 						CustomizationDecisionInfo decision = new CustomizationDecisionInfo();
-						decision.description = a(parser, "desc");
-						decision.status = b(parser, "status");
-						decision.isLocked = b(parser, "lock");
-						decision.lock_state = b(parser, "state");
+						decision.description = readString(parser, "desc");
+						decision.status = readBoolean(parser, "status");
+						decision.isLocked = readBoolean(parser, "lock");
+						decision.lock_state = readBoolean(parser, "state");
 						option.list_decision.add(decision);
 						break;
 					case "combination":
 						combination = new Combination();
-						combination.name = a(parser, "name");
-						combination.detail = a(parser, "detail");
-						combination.type = n(parser, "type");
-						combination.isFocus = b(parser, "focus");
-						combination.isLocked = b(parser, "lock");
+						combination.name = readString(parser, "name");
+						combination.detail = readString(parser, "detail");
+						combination.type = readInt(parser, "type");
+						combination.isFocus = readBoolean(parser, "focus");
+						combination.isLocked = readBoolean(parser, "lock");
 						option.list_combination.add(combination);
 						break;
 					case "detail":
 						CombinationDetailInfo detail = new CombinationDetailInfo();
-						detail.menu_config_id = n(parser, "config");
-						detail.menu_config_index = n(parser, "index");
-						detail.menu_config_info = a(parser, "info");
+						detail.menu_config_id = readInt(parser, "config");
+						detail.menu_config_index = readInt(parser, "index");
+						detail.menu_config_info = readString(parser, "info");
 						combination.list_combination_detail.add(detail);
 						break;
 				}
@@ -199,18 +199,18 @@ public class AppContentHandler {
 			for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
 				if (event == XmlPullParser.START_TAG && parser.getName().equals("watchad")) {
 					ad = new WatchAdInfo();
-					ad.name = a(parser, "name");
-					ad.model = a(parser, "model");
-					ad.packageinfo = a(parser, "packageinfo");
-					ad.category = a(parser, "category");
-					ad.logo = a(parser, "logo");
-					ad.innovativead_status = b(parser, "innovativead");
-					ad.billboard_status = b(parser, "billboard");
+					ad.name = readString(parser, "name");
+					ad.model = readString(parser, "model");
+					ad.packageinfo = readString(parser, "packageinfo");
+					ad.category = readString(parser, "category");
+					ad.logo = readString(parser, "logo");
+					ad.innovativead_status = readBoolean(parser, "innovativead");
+					ad.billboard_status = readBoolean(parser, "billboard");
 					list_watch_ad.add(ad);
 				} else if (event == XmlPullParser.START_TAG && parser.getName().equals("innovativead")) {
 					InnovativeAdInfo innovative_ad = new InnovativeAdInfo();
-					innovative_ad.url = a(parser, "url");
-					innovative_ad.title = a(parser, "title");
+					innovative_ad.url = readString(parser, "url");
+					innovative_ad.title = readString(parser, "title");
 					ad.list_innovative_ad.add(innovative_ad);
 				}
 			}

@@ -32,7 +32,7 @@ public class BillboardAdsHandler {
     public static void initBillboardAd(Activity _context, ImageView _billboard_view) {
         context = _context;
         billboard_view = _billboard_view;
-        // A new list starts from its first ad; an old index may lie past its end.
+        // Starts the new list at its first ad.
         current_billboard_ad = 0;
         mBillboardAdHandler = new Handler();
         _billboardAdInfo_list = DatabaseHandler.getDatabaseInstance(context).getAllBillboardAdInfo(context);
@@ -50,8 +50,7 @@ public class BillboardAdsHandler {
             billboard_view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The tag holds the package ID string set in updateBillboardData, under a key:
-                    // Glide keeps its own request in the view's plain tag.
+                    // The keyed tag holds the package ID string set in updateBillboardData.
                     UtilsMarket.openApplicationInMarket(context, 2, v.getTag(R.id.img_fragment_app_setting_menu_shop_billboard).toString());
                 }
             });

@@ -7,5 +7,5 @@ import com.app.wearwatchface.model.CityInfoFromIP;
  */
 public interface IIPLocationListner
 {
-    void onGetLocationListner(CityInfoFromIP cityInfoFromIP);
+	void onGetLocationListner(CityInfoFromIP cityInfoFromIP);
 }
