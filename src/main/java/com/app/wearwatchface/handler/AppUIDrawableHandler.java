@@ -3,6 +3,7 @@ package com.app.wearwatchface.handler;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.view.View;
 
@@ -110,12 +111,21 @@ public class AppUIDrawableHandler {
 	}
 
 	public static Drawable getClockFrameRound(Context context) {
-		return shape(GradientDrawable.OVAL, "#455A64");
+		return clockFrame(context, shape(GradientDrawable.OVAL, "#B0BEC5"));
 	}
 
 	public static Drawable getClockFrameRect(Context context) {
-		GradientDrawable drawable = shape(GradientDrawable.RECTANGLE, "#455A64");
+		GradientDrawable drawable = shape(GradientDrawable.RECTANGLE, "#B0BEC5");
 		drawable.setCornerRadius(60);
+		return clockFrame(context, drawable);
+	}
+
+	/**
+	 * The frame leaves a clear band at its top, where the model name shows between the ropes.
+	 */
+	private static Drawable clockFrame(Context context, Drawable frame) {
+		LayerDrawable drawable = new LayerDrawable(new Drawable[] { frame });
+		drawable.setLayerInset(0, 0, (int) (14 * context.getResources().getDisplayMetrics().density), 0, 0);
 		return drawable;
 	}
 
