@@ -141,9 +141,8 @@ public class NetworkTest {
 		assertEquals("market://details?id=com.example.watchface.aurora", marketPageOpened(home));
 
 		home.findViewById(R.id.container_btn_home_footer_moredesign).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
 		ViewGroup list = home.findViewById(R.id.container_list_moredesign);
-		assertEquals(3, list.getChildCount());
+		waitFor(() -> list.getChildCount() == 3);
 		View nimbus = list.getChildAt(1);
 		assertEquals("Nimbus", ((TextView) nimbus.findViewById(R.id.txt_listitem_moredesign_title)).getText().toString());
 		nimbus.findViewById(R.id.btn_listitem_moredesign_install).performClick();
