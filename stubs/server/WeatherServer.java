@@ -3,17 +3,22 @@
  * answers the asked city (the q parameter) from a small table: its current weather under
  * "WeatherInfo" and its daily forecast under "ForcastInfoByDay", in the JSON shape that
  * DatabaseHandler.addWeatherDataToDB parses (temperatures in kelvin, dates in seconds); an
- * unknown city gets 404. The app reaches it through the weather URL preference.
- * Start: java stubs/server/WeatherServer.java PORT   (URL: http://HOST:PORT/weather?q=)
+ * unknown city gets 404. It also serves the icons of its table by name (a path ending in
+ * CODE.png), the files of stubs/server/weather. The app reaches it through the weather URL and
+ * the weather thumbnail URL preferences.
+ * Start: java stubs/server/WeatherServer.java PORT   (URLs: http://HOST:PORT/weather?q= and
+ * http://HOST:PORT/img/)
  */
 package server;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 public class WeatherServer {
 
@@ -38,6 +43,15 @@ public class WeatherServer {
 	public static HttpServer start(int port) throws Exception {
 		HttpServer server = HttpServer.create(new InetSocketAddress(port), 0);
 		server.createContext("/", exchange -> {
+			File icon = new File("stubs/server/weather", new File(exchange.getRequestURI().getPath()).getName());
+			if (icon.getName().endsWith(".png")) {
+				byte[] body = icon.isFile() ? Files.readAllBytes(icon.toPath()) : new byte[0];
+				exchange.sendResponseHeaders(icon.isFile() ? 200 : 404, body.length > 0 ? body.length : -1);
+				try (OutputStream out = exchange.getResponseBody()) {
+					out.write(body);
+				}
+				return;
+			}
 			String query = exchange.getRequestURI().getRawQuery();
 			String asked = query == null ? "" : URLDecoder.decode(query.replaceFirst("^q=", ""), StandardCharsets.UTF_8);
 			String answer = answer(asked, System.currentTimeMillis() / 1000);

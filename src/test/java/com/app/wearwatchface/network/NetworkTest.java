@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.app.wearwatchface.R;
@@ -18,6 +20,7 @@ import com.app.wearwatchface.handler.RestClientHandler;
 import com.app.wearwatchface.handler.WeatherRestClientHandler;
 import com.app.wearwatchface.ui.ConfigurationSplashActivity;
 import com.app.wearwatchface.ui.HomeActivity;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.AfterClass;
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.net.ServerSocket;
@@ -46,6 +50,7 @@ import server.WeatherServer;
  * HTTP proxy; the IP-location and weather URLs are preferences.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NetworkTest {
 
 	static HttpServer ads_server, iplocation_server, weather_server;
@@ -75,6 +80,7 @@ public class NetworkTest {
 		DatabaseHandler.initDatabaseInstance(context);
 		AppPreferenceManagerHandler.setIPLocationApiRESTUrl(context, "http://localhost:" + iplocation_server.getAddress().getPort() + "/json");
 		AppPreferenceManagerHandler.setWeatheApiRestURL(context, "http://localhost:" + weather_server.getAddress().getPort() + "/weather?q=");
+		AppPreferenceManagerHandler.setWeatheThumbnailURL(context, "http://localhost:" + weather_server.getAddress().getPort() + "/img/");
 	}
 
 	/**
@@ -137,6 +143,10 @@ public class NetworkTest {
 		home.findViewById(R.id.container_btn_home_footer_innovativead).performClick();
 		assertEquals(View.VISIBLE, home.findViewById(R.id.full_container_dialog_innovative_ad_include).getVisibility());
 		assertEquals("Aurora: a new analog face", text(home, R.id.txt_dialog_innovative_ad_header));
+		ImageView ad_image = home.findViewById(R.id.img_dialog_innovative_ad);
+		waitFor(() -> ad_image.getDrawable() instanceof GlideBitmapDrawable);
+		Bitmap served = ((GlideBitmapDrawable) ad_image.getDrawable()).getBitmap();
+		assertEquals(0xFFFB8C00, served.getPixel(served.getWidth() / 2, served.getHeight() / 2));
 		home.findViewById(R.id.container_dialog_innovative_ad_2).performClick();
 		assertEquals("market://details?id=com.example.watchface.aurora", marketPageOpened(home));
 

@@ -53,9 +53,15 @@ public class PhoneAppStart {
 		if (prefix == null) {
 			return;
 		}
-		shadowOf(Looper.getMainLooper()).idle();
+		// Images load meanwhile; a first frame starts their fades, which end before the frame kept.
+		for (int k = 0; k < 20; k++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
 		View view = activity.getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+		view.draw(new Canvas(bitmap));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
 		view.draw(new Canvas(bitmap));
 		try (FileOutputStream out = new FileOutputStream("target/" + prefix + name + ".png")) {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
