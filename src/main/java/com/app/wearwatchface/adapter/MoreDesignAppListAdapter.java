@@ -92,8 +92,8 @@ public class MoreDesignAppListAdapter {
         holder.container_moredesign_listitem.setTag(item);
         holder.btn_listitem_moredesign_install.setTag(item);
 
-        // Compares against the full list, not against the rows actually shown. Entries skipped as
-        // installed still count, so only index size() - 1 loses its separator line.
+        // The last entry of the full list loses its separator line here; when it is skipped as
+        // installed, the row shown last loses it once all rows are added.
         if (position == list_moredesign.size() - 1) {
             holder.saperation_line_moredesign_listitem.setVisibility(View.GONE);
         }
@@ -456,11 +456,12 @@ public class MoreDesignAppListAdapter {
 
     /**
      * Clears old rows first, so calling this again replaces the list instead of appending to it.
+     * The container's tag holds the latest render; an earlier one still running adds no rows.
      */
     public void renderView() {
 
         container_list_moredesign.removeAllViews();
-        new RenderListAsync().execute();
+        container_list_moredesign.setTag(new RenderListAsync().execute());
     }
 
     ////// ASYNCTAST ////////////////////////////////////////////////////////////
@@ -493,6 +494,9 @@ public class MoreDesignAppListAdapter {
         @Override
         protected void onProgressUpdate(Integer... progress) {
 
+            if (container_list_moredesign.getTag() != this) {
+                return;
+            }
             // Each row is wrapped in its own FrameLayout before going into the container.
             FrameLayout container_listitem = new FrameLayout(activity);
             container_listitem.addView(getView(progress[0]));
@@ -505,6 +509,10 @@ public class MoreDesignAppListAdapter {
             // Runs after every row has been published. It marks the pending ad update as handled,
             // even if every app was already installed and no row was added.
             AppPreferenceManagerHandler.setWatchfaceAdUpdateStatus(activity, false);
+            // The row shown last loses its separator line, also when a later app was skipped.
+            if (container_list_moredesign.getTag() == this && container_list_moredesign.getChildCount() > 0) {
+                container_list_moredesign.getChildAt(container_list_moredesign.getChildCount() - 1).findViewById(R.id.saperation_line_moredesign_listitem).setVisibility(View.GONE);
+            }
         }
     } ///////////////////  // ASYNCTAST ////////////////////////////////////////////////////////////
 

@@ -27,7 +27,7 @@ public class ConfigAppHttp {
 	/**
 	 * Ends with a slash, so service paths are appended without one.
 	 */
-	public static final String URL_GC_SERVICE_CREDENTIAL = "http://api.examplegroup.example/ExampleREST.svc/";
+	public static final String URL_GC_SERVICE_CREDENTIAL = "https://api.examplegroup.example/ExampleREST.svc/";
 	// Produce arraylist of params which are used as credientail request
 	public static ArrayList<ApiCredential> getCredentialRequestList(){
 		// A new list is built on every call, so callers may change it freely; the order is always

@@ -1,5 +1,7 @@
 package com.app.wearwatchface.config;
 
+import android.net.Uri;
+
 public class ConfigMarket {
 	
 	public static final int MARKETPLACE = 2;
@@ -12,5 +14,5 @@ public class ConfigMarket {
 	 * Computed once when the class loads, so later reassigning DEVELOPER_NAME_DROIIPD leaves this
 	 * URL unchanged.
 	 */
-	public static final String URL_DEVELOPER_DROIIPD_GOOGLEPLAY = "http://play.google.com/store/search?q="+DEVELOPER_NAME_DROIIPD;	
+	public static final String URL_DEVELOPER_DROIIPD_GOOGLEPLAY = "http://play.google.com/store/search?q="+Uri.encode(DEVELOPER_NAME_DROIIPD);	
 }

@@ -342,7 +342,8 @@ public class AlertDialogHandler {
     /**
      * Lock popup asking for a five-star rating. Title and description come from lockPopupInfo when
      * they are non-empty, otherwise from string resources. Type 1 shows the default two-button
-     * dialog and type 2 shows the tutorial-style dialog. Any other type shows nothing.
+     * dialog and type 2 shows the tutorial-style dialog. Any other type shows nothing. Without
+     * lockPopupInfo the type is 1.
      */
     public static void show5StarFeedbackDialog(final Activity context, final int watchface_id, LockPopupInfo lockPopupInfo, final DialogResources _dialogResources, final IDefaultDialogHandlingListener _IDefaultDialogHandlingListener, final ITutorialDialogButtonListener _ITutorialDialogButtonListener, final IViewBlockListener viewBlockListenerObj){
         String popup_title = null;
@@ -367,7 +368,7 @@ public class AlertDialogHandler {
             popup_desc = context.getResources().getString(R.string.txt_unlock_fivestar_feeback_desc);
         }
 
-        switch (lockPopupInfo.type){
+        switch (lockPopupInfo!=null ? lockPopupInfo.type : 1){
             case 1:
                 ArrayList<DialogButtonInfo> buttons_info=new ArrayList<>();
                 buttons_info.add(new DialogButtonInfo(context.getResources().getString(R.string.txt_preview),-1));
@@ -448,7 +449,7 @@ public class AlertDialogHandler {
             popup_desc = context.getResources().getString(R.string.txt_unlock_follow_twitter_desc);
         }
 
-        switch (lockPopupInfo.type){
+        switch (lockPopupInfo!=null ? lockPopupInfo.type : 1){
             case 1:
                 ArrayList<DialogButtonInfo> buttons_info=new ArrayList<>();
                 buttons_info.add(new DialogButtonInfo(context.getResources().getString(R.string.txt_preview),-1));
@@ -515,7 +516,7 @@ public class AlertDialogHandler {
             popup_desc = context.getResources().getString(R.string.txt_unlock_follow_facebook_desc);
         }
 
-        switch (lockPopupInfo.type){
+        switch (lockPopupInfo!=null ? lockPopupInfo.type : 1){
             case 1:
                 ArrayList<DialogButtonInfo> buttons_info=new ArrayList<>();
                 buttons_info.add(new DialogButtonInfo(context.getResources().getString(R.string.txt_preview),-1));
@@ -582,7 +583,7 @@ public class AlertDialogHandler {
             popup_desc = context.getResources().getString(R.string.txt_unlock_follow_instagram_desc);
         }
 
-        switch (lockPopupInfo.type){
+        switch (lockPopupInfo!=null ? lockPopupInfo.type : 1){
             case 1:
                 ArrayList<DialogButtonInfo> buttons_info=new ArrayList<>();
                 buttons_info.add(new DialogButtonInfo(context.getResources().getString(R.string.txt_preview),-1));
@@ -649,7 +650,7 @@ public class AlertDialogHandler {
             popup_desc = context.getResources().getString(R.string.txt_unlock_follow_googleplus_desc);
         }
 
-        switch (lockPopupInfo.type){
+        switch (lockPopupInfo!=null ? lockPopupInfo.type : 1){
             case 1:
                 ArrayList<DialogButtonInfo> buttons_info=new ArrayList<>();
                 buttons_info.add(new DialogButtonInfo(context.getResources().getString(R.string.txt_preview),-1));
@@ -716,7 +717,7 @@ public class AlertDialogHandler {
             popup_desc = context.getResources().getString(R.string.txt_unlock_iap_desc);
         }
 
-        switch (lockPopupInfo.type){
+        switch (lockPopupInfo!=null ? lockPopupInfo.type : 1){
             case 1:
                 ArrayList<DialogButtonInfo> buttons_info=new ArrayList<>();
                 buttons_info.add(new DialogButtonInfo(context.getResources().getString(R.string.txt_preview),-1));

@@ -759,6 +759,13 @@ public class AppPreferenceManagerHandler {
         editor.commit();
     }
 
+    public static boolean getMissedCallVibrationStatus(Context context) {
+        SharedPreferences applicationPrefrences = AppPreferenceManager.getApplicationPrefrences(context);
+        KeysStringHandler.getInstance();
+        // On until a choice is stored.
+        return applicationPrefrences.getBoolean("missedcall_vibration_status", true);
+    }
+
     public static int getMissedCallLogMaxCounter(Context context) {
         SharedPreferences applicationPrefrences = AppPreferenceManager.getApplicationPrefrences(context);
         KeysStringHandler.getInstance();

@@ -722,13 +722,14 @@ public class MenuOptionsHandler_Combination {
 				// menu_config_index.
 				CustomizationDecisionInfo _customization_decisioninfo = DatabaseHandler.getDatabaseInstance(context).getWatchfaceCustomizationDecisionInfo(DatabaseHandler.getDatabaseInstance(context).getWatchFaceMenuInfoByConfingID(_watchface_menu_info.menu_config_id).id).get(current_combination_info.list_combination_detail.get(k).menu_config_index);
 				View _customization_decisioninfo_view = UtilsUI.getRootView((Activity) context).findViewWithTag(KeysStringHandler.getInstance().TAG_CUSTOMIZATION_DECISION + _customization_decisioninfo.id);
-				// A decision is clicked only when its stored value is "true" (any letter case) and
-				// it is currently off. performClick toggles it, so it gets switched on. A stored
-				// "false" never switches an active decision off.
+				// A decision is clicked only when its stored value, "true" (any letter case) or
+				// anything else for off, differs from its current state. performClick toggles it.
 				if(current_combination_info.list_combination_detail.get(k).menu_config_info.equalsIgnoreCase(Boolean.TRUE.toString())){
 					if(!_customization_decisioninfo.status){
 						_customization_decisioninfo_view.performClick();
 					}
+				}else if(_customization_decisioninfo.status){
+					_customization_decisioninfo_view.performClick();
 				}
 				break;
 			}

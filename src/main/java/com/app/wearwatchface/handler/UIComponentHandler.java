@@ -33,12 +33,12 @@ public class UIComponentHandler {
 			
 			ChoiceItemInfo item = new ChoiceItemInfo();
 			item.title  = context.getResources().getString(R.string.txt_on);
-			item.isSelected = true;
+			item.isSelected = AppPreferenceManagerHandler.getMissedCallVibrationStatus(context);
 			list_choice_item.add(item);
 			
 			
 			item = new ChoiceItemInfo();
-			item.isSelected = false;
+			item.isSelected = !AppPreferenceManagerHandler.getMissedCallVibrationStatus(context);
 			item.title = context.getResources().getString(R.string.txt_off);
 			list_choice_item.add(item);
 			
@@ -194,7 +194,7 @@ public class UIComponentHandler {
 			@Override
 			public void onChoiceItemClick(final View choice_button, int position) {
 			
-				AlertDialogHandler.showChoiceListDialog_Default(context, context.getResources().getString(R.string.txt_missedcall_log_maximum), list_default_list_item , _DialogResources, _IViewBlockListener,  new IChoiceListDialogHandlingListener() {
+				AlertDialogHandler.showChoiceListDialog_Default(context, context.getResources().getString(R.string.txt_missedcall_counter_limit), list_default_list_item , _DialogResources, _IViewBlockListener,  new IChoiceListDialogHandlingListener() {
 					
 					@Override
 					public void onChoiceListDialogButtonClick_2(int action, View dialog_container) {

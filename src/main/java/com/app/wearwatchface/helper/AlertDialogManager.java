@@ -524,13 +524,12 @@ public class AlertDialogManager {
             _IViewBlockListener.enableDisableView(false);
 
             String tag_id = (_DialogResources._tutorial_dialog_resources.pager_tutorial.getTag() == null ? null : _DialogResources._tutorial_dialog_resources.pager_tutorial.getTag().toString());
-            if (tag_id != null && tag_id.equalsIgnoreCase("3" + watchface_id)) {
+            if (tag_id != null && tag_id.equalsIgnoreCase("3" + watchface_id + tutorial_folder_name)) {
                 _DialogResources._tutorial_dialog_resources.pager_tutorial.setCurrentItem(0);
             } else {
-                // The tag holds only the prefix and watchface id, not tutorial_folder_name. A
-                // second call for the same watchface with a different folder rewinds the pages
-                // already loaded instead of rendering the new folder.
-                _DialogResources._tutorial_dialog_resources.pager_tutorial.setTag("3" + watchface_id);
+                // The tag holds the prefix, the watchface id and tutorial_folder_name, so the same
+                // tutorial is only rewound and another folder is rendered.
+                _DialogResources._tutorial_dialog_resources.pager_tutorial.setTag("3" + watchface_id + tutorial_folder_name);
                 WearTutorialHandler.renderOtherTutorial((FragmentActivity) context, watchface_id, tutorial_folder_name, _DialogResources, _ITutorialDialogButtonListener, _IViewBlockListener, background_clickable);
             }
         }

@@ -57,7 +57,8 @@ public class AppUtilsFunc {
         for (int i = 0; i < vg.getChildCount(); i++) {
             View child = vg.getChildAt(i);
             ArrayList<View> viewArrayList = new ArrayList<View>();
-            viewArrayList.add(v);
+            // The ViewGroup itself is listed once, before its first child's views.
+            if (i == 0) viewArrayList.add(v);
             viewArrayList.addAll(getAllChildren(child));
 
             result.addAll(viewArrayList);

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.app.wearwatchface.adapter.TutorialShowcaseAdapter;
-import com.app.wearwatchface.config.ConfigWatchFaceBuilder;
 import com.app.wearwatchface.handler.AppUIDrawableHandler;
 import com.app.wearwatchface.handler.KeysStringHandler;
 import com.app.wearwatchface.interfaces.ITutorialDialogButtonListener;
@@ -83,8 +82,8 @@ public class TutorialRenderer {
             }
         });
 
-        // Only alpha is touched: pages beyond the right neighbour are made transparent and those
-        // beyond the left are made opaque.
+        // Only alpha is touched: pages beyond the right neighbour are made transparent, and those
+        // in view or beyond the left are made opaque.
         _DialogResources._tutorial_dialog_resources.pager_tutorial.setPageTransformer(false, new ViewPager.PageTransformer() {
 
             @Override
@@ -98,7 +97,8 @@ public class TutorialRenderer {
                     page.setAlpha(1f);
 
                 } else if (position <= 1) { // [-1,1]
-                    // pages in view are left unchanged
+                    // A page in view is opaque, also one made transparent further right before.
+                    page.setAlpha(1f);
 
                 } else { // (1,+Infinity]
                     // This page is way off-screen to the right.
@@ -153,24 +153,24 @@ public class TutorialRenderer {
 
         // rendering left and right icons
 
-        if(ConfigWatchFaceBuilder.getWatchFaceShowCaseList(context).size()>1)
+        if(list_watchface_upgrade_info.size()>1)
         {
             if(position==0)
             {
                 _DialogResources._tutorial_dialog_resources.img_dialog_tutorial_paging_arrow_left.setVisibility(View.GONE);
 
-                _DialogResources._tutorial_dialog_resources.img_dialog_tutorial_paging_arrow_right.setVisibility(View.GONE);
+                _DialogResources._tutorial_dialog_resources.img_dialog_tutorial_paging_arrow_right.setVisibility(View.VISIBLE);
             }
-            else if(position == (ConfigWatchFaceBuilder.getWatchFaceShowCaseList(context).size()-1))
+            else if(position == (list_watchface_upgrade_info.size()-1))
             {
-                _DialogResources._tutorial_dialog_resources.img_dialog_tutorial_paging_arrow_left.setVisibility(View.GONE);
+                _DialogResources._tutorial_dialog_resources.img_dialog_tutorial_paging_arrow_left.setVisibility(View.VISIBLE);
 
                 _DialogResources._tutorial_dialog_resources.img_dialog_tutorial_paging_arrow_right.setVisibility(View.GONE);
             }
             else{
-                _DialogResources._tutorial_dialog_resources.img_dialog_tutorial_paging_arrow_left.setVisibility(View.GONE);
+                _DialogResources._tutorial_dialog_resources.img_dialog_tutorial_paging_arrow_left.setVisibility(View.VISIBLE);
 
-                _DialogResources._tutorial_dialog_resources.img_dialog_tutorial_paging_arrow_right.setVisibility(View.GONE);
+                _DialogResources._tutorial_dialog_resources.img_dialog_tutorial_paging_arrow_right.setVisibility(View.VISIBLE);
             }
         }
     }

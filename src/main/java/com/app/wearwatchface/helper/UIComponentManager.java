@@ -17,6 +17,7 @@ import com.app.wearwatchface.handler.AppUIDrawableHandler;
 import com.app.wearwatchface.handler.KeysStringHandler;
 import com.app.wearwatchface.handler.UIHandler;
 import com.app.wearwatchface.interfaces.IChoicePickerItemListener;
+import com.app.wearwatchface.model.AppButtonInfo;
 import com.gc.module.uibuilder.ViewBuilder;
 import com.module.utilityfunctionlib.UtilsGeneral;
 import com.module.utilityfunctionlib.UtilsUI;
@@ -172,10 +173,12 @@ public class UIComponentManager {
                             Button button = (Button) UtilsUI.getRootView((Activity) context).findViewWithTag(KeysStringHandler.getInstance().TAG_MISSEDCALL_VIBRATION_CHOICE + i);
 
                             button.setBackground(AppUIDrawableHandler.getChoiceButtonSelector(context, false));
-                            // Unselected text color on click always comes from btn_default, even
-                            // when the buttons were first styled from btn_choice. btn_default and
-                            // its button_text_info must be non-null here.
-                            button.setTextColor(UtilsGeneral.convertStringToIntegerColor(AppLookAndFeelHandler.getAppLookAndFeelInstance(context).btn_default.button_text_info.color_text));
+                            // Unselected text color on click comes from the style the buttons were
+                            // first drawn with: btn_choice, or btn_default when there is none.
+                            AppButtonInfo button_info = AppLookAndFeelHandler.getAppLookAndFeelInstance(context).btn_choice != null ? AppLookAndFeelHandler.getAppLookAndFeelInstance(context).btn_choice : AppLookAndFeelHandler.getAppLookAndFeelInstance(context).btn_default;
+                            if (button_info != null && button_info.button_text_info != null) {
+                                button.setTextColor(UtilsGeneral.convertStringToIntegerColor(button_info.button_text_info.color_text));
+                            }
                         }
 
                         // Get choice item view and update background and text color

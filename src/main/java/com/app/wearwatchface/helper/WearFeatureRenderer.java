@@ -173,29 +173,28 @@ public class WearFeatureRenderer {
 			return;
 		}
 
-		// For colors, the whole grid is skipped when the title is null or empty, not only the
-		// heading. The image, combination, decision and grid-choice renderers still draw their
-		// items when there is no title.
-		if(xml_color.color_info_list.size() > 0 && container != null
-				&& xml_color._watchface_menuoption_info.title != null && xml_color._watchface_menuoption_info.title.length() != 0) {
-			TextView txt_colorlist_title	=	new TextView(context);
-			container.addView(txt_colorlist_title);
+		// A color list with items is drawn with or without a title, as the other renderers do.
+		if(xml_color.color_info_list.size() > 0 && container != null) {
+			if(xml_color._watchface_menuoption_info.title != null && xml_color._watchface_menuoption_info.title.length() != 0) {
+				TextView txt_colorlist_title	=	new TextView(context);
+				container.addView(txt_colorlist_title);
 
-			ViewBuilder txt_colorlist_title_builder	=	new ViewBuilder(txt_colorlist_title, UIHandler.getUIBuilderInstance(context));
-			txt_colorlist_title_builder.textSize(65.f);
-			txt_colorlist_title_builder.marginTop(70);
-			txt_colorlist_title_builder.marginBottom(70);
+				ViewBuilder txt_colorlist_title_builder	=	new ViewBuilder(txt_colorlist_title, UIHandler.getUIBuilderInstance(context));
+				txt_colorlist_title_builder.textSize(65.f);
+				txt_colorlist_title_builder.marginTop(70);
+				txt_colorlist_title_builder.marginBottom(70);
 
-			txt_colorlist_title.setGravity(Gravity.CENTER_HORIZONTAL);
-			txt_colorlist_title.setTypeface(AppLookAndFeelHandler.getAppLookAndFeelInstance(context).txt_info_description_dark.typeface_text);
-			txt_colorlist_title.setText(xml_color._watchface_menuoption_info.title);
-			if(AppLookAndFeelHandler.getAppLookAndFeelInstance(context).txt_info_description_dark != null) {
-				txt_colorlist_title.setTextColor(UtilsGeneral.convertStringToIntegerColor(AppLookAndFeelHandler.getAppLookAndFeelInstance(context).txt_info_description_dark.color_text));
-				if(AppLookAndFeelHandler.getAppLookAndFeelInstance(context).txt_info_description_dark.shadow_text != null) {
-					txt_colorlist_title.setShadowLayer(AppLookAndFeelHandler.getAppLookAndFeelInstance(context).txt_info_description_dark.shadow_text.shadow_radius,
-							AppLookAndFeelHandler.getAppLookAndFeelInstance(context).txt_info_description_dark.shadow_text.shadow_dx,
-							AppLookAndFeelHandler.getAppLookAndFeelInstance(context).txt_info_description_dark.shadow_text.shadow_dy,
-							UtilsGeneral.convertStringToIntegerColor(AppLookAndFeelHandler.getAppLookAndFeelInstance(context).txt_info_description_dark.shadow_text.shadow_color));
+				txt_colorlist_title.setGravity(Gravity.CENTER_HORIZONTAL);
+				txt_colorlist_title.setTypeface(AppLookAndFeelHandler.getAppLookAndFeelInstance(context).txt_info_description_dark.typeface_text);
+				txt_colorlist_title.setText(xml_color._watchface_menuoption_info.title);
+				if(AppLookAndFeelHandler.getAppLookAndFeelInstance(context).txt_info_description_dark != null) {
+					txt_colorlist_title.setTextColor(UtilsGeneral.convertStringToIntegerColor(AppLookAndFeelHandler.getAppLookAndFeelInstance(context).txt_info_description_dark.color_text));
+					if(AppLookAndFeelHandler.getAppLookAndFeelInstance(context).txt_info_description_dark.shadow_text != null) {
+						txt_colorlist_title.setShadowLayer(AppLookAndFeelHandler.getAppLookAndFeelInstance(context).txt_info_description_dark.shadow_text.shadow_radius,
+								AppLookAndFeelHandler.getAppLookAndFeelInstance(context).txt_info_description_dark.shadow_text.shadow_dx,
+								AppLookAndFeelHandler.getAppLookAndFeelInstance(context).txt_info_description_dark.shadow_text.shadow_dy,
+								UtilsGeneral.convertStringToIntegerColor(AppLookAndFeelHandler.getAppLookAndFeelInstance(context).txt_info_description_dark.shadow_text.shadow_color));
+					}
 				}
 			}
 

@@ -18,6 +18,7 @@ import com.app.wearwatchface.helper.AppUtilsFunc;
  * 
  */
 public class ConfigurationSplashActivity extends Activity {
+	CountDownTimer mCountDownTimer;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -43,7 +44,7 @@ public class ConfigurationSplashActivity extends Activity {
 
 	private void initSetting() {
 		AppPreferenceManagerHandler.setApplicationCost(this, true);
-		CountDownTimer mCountDownTimer = new CountDownTimer(1000, 1000) {
+		mCountDownTimer = new CountDownTimer(1000, 1000) {
 			@Override
 			public void onTick(long millisUntilFinished) {
 				// DO NOTHING
@@ -64,6 +65,13 @@ public class ConfigurationSplashActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		AppPreferenceManagerHandler.setApplicationRunningStatus(this, true);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Left before its second is up, the splash opens no home screen.
+		mCountDownTimer.cancel();
 	}
 
 }

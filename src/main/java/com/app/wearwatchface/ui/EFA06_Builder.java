@@ -262,6 +262,8 @@ public class EFA06_Builder extends WatchFaceBuilder{
         date_paint_black.setTextAlign(Paint.Align.CENTER);
         date_paint_black.setAntiAlias(true);
         date_paint_black.setColor(Color.BLACK);
+        date_paint_white = new Paint(date_paint_black);
+        date_paint_white.setColor(Color.WHITE);
 
         //name
         name_paint = new Paint();
@@ -470,7 +472,7 @@ public class EFA06_Builder extends WatchFaceBuilder{
             if(watchface_dial == KEYS_FEATURE_BACKGROUND_LIGHT){
                 canvas.drawText(date, WearUIHandler.getUIBuilderInstance(context)._uiUiMappingInfo.getPX(489), WearUIHandler.getUIBuilderInstance(context)._uiUiMappingInfo.getPY(398), date_paint_black);
             }else{
-                canvas.drawText(date, WearUIHandler.getUIBuilderInstance(context)._uiUiMappingInfo.getPX(489), WearUIHandler.getUIBuilderInstance(context)._uiUiMappingInfo.getPY(398), date_paint_black);
+                canvas.drawText(date, WearUIHandler.getUIBuilderInstance(context)._uiUiMappingInfo.getPX(489), WearUIHandler.getUIBuilderInstance(context)._uiUiMappingInfo.getPY(398), date_paint_white);
             }
         }
     }

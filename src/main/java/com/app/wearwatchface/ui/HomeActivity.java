@@ -54,7 +54,8 @@ public class HomeActivity extends FragmentActivity implements
 				.permitAll().build();
 		StrictMode.setThreadPolicy(policy);
 
-		super.onCreate(savedInstanceState);
+		// The tabs are built anew below, so the system restores none of them.
+		super.onCreate(null);
 		setContentView(R.layout.activity_home);
 		init();
 		initSetting();
@@ -71,7 +72,7 @@ public class HomeActivity extends FragmentActivity implements
 		WearDataHandler.checkWearModelAck(this);
 		_DialogResources.initDialogs();
 		AppPreferenceManagerHandler.setCredentialRESTUrl(this,
-				"http://api.example/RestService.svc/");
+				"https://api.example/RestService.svc/");
 		FragmentUtils.initFragments(this, _DialogResources);
 		RestClientHandler.fetchWatchAdInfo(this);
 		if (!UtilsMarket.appInstalledOrNot(this,
@@ -134,7 +135,7 @@ public class HomeActivity extends FragmentActivity implements
 		}
 		try {
 			// Load InnovativeAd footer AD LOGO Img
-			if (innovative_ad_info.logo.contains("http://")) {
+			if (innovative_ad_info.logo.contains("http")) {
 				Glide.with(this)
 						.load(innovative_ad_info.logo)
 						.placeholder(
@@ -149,7 +150,7 @@ public class HomeActivity extends FragmentActivity implements
 		try {
 			// Load showing AD IMG
 			String url = innovative_ad_info.list_innovative_ad.get(0).url;
-			if (url.contains("http://")) {
+			if (url.contains("http")) {
 				_DialogResources._innovative_ad_dialog_resources.container_dialog_innovative_ad_2
 						.setTag(innovative_ad_info.packageinfo);
 				Glide.with(this).load(url).centerCrop().crossFade()
@@ -466,6 +467,9 @@ public class HomeActivity extends FragmentActivity implements
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (AppUtilsFunc.context == this) {
+			AppUtilsFunc.context = null;
+		}
 	}
 
 	@Override

@@ -18,6 +18,7 @@ import com.app.wearwatchface.handler.AppPreferenceManagerHandler;
 import com.app.wearwatchface.handler.DatabaseHandler;
 import com.app.wearwatchface.handler.RestClientHandler;
 import com.app.wearwatchface.handler.WeatherRestClientHandler;
+import com.app.wearwatchface.helper.BroadCastSender;
 import com.app.wearwatchface.ui.ConfigurationSplashActivity;
 import com.app.wearwatchface.ui.HomeActivity;
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
@@ -170,6 +171,16 @@ public class NetworkTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		billboard.performClick();
 		assertEquals("market://details?id=com.example.watchface.nimbus", marketPageOpened(home));
+
+		// the second ad of two next: ads arrive with one billboard, which the rotation starts on
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		DatabaseHandler.addWatchAdToDB(context, "<watchads><watchad name=\"Solo\" model=\"EFA-10\" packageinfo=\"com.example.watchface.solo\" category=\"Analog\""
+				+ " logo=\"http://www.acmefaces.example/ads/vector.png\" innovativead=\"true\" billboard=\"true\">"
+				+ "<innovativead url=\"http://www.acmefaces.example/ads/aurora_ad.png\" title=\"Solo\"/></watchad></watchads>");
+		BroadCastSender.broadCastWatchAdUpdate(context);
+		shadowOf(Looper.getMainLooper()).idle();
+		billboard.performClick();
+		assertEquals("market://details?id=com.example.watchface.solo", marketPageOpened(home));
 	}
 
 	@Test

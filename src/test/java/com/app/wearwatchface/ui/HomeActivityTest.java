@@ -2,11 +2,13 @@ package com.app.wearwatchface.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Color;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -19,13 +21,19 @@ import com.app.wearwatchface.R;
 import com.app.wearwatchface.config.ConfigApp;
 import com.app.wearwatchface.config.ConfigCompany;
 import com.app.wearwatchface.handler.AppPreferenceManagerHandler;
+import com.app.wearwatchface.handler.AppLookAndFeelHandler;
 import com.app.wearwatchface.handler.DatabaseHandler;
+import com.app.wearwatchface.handler.KeysStringHandler;
 import com.app.wearwatchface.handler.UIComponentHandler;
+import com.app.wearwatchface.model.AppButtonInfo;
+import com.app.wearwatchface.model.AppLookAndFeel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -74,6 +82,17 @@ public class HomeActivityTest {
 		assertEquals(View.VISIBLE, home._DialogResources._default_dialog_2_resources.full_container_dialog_default_2_include.getVisibility());
 		String text = home._DialogResources._default_dialog_2_resources.txt_dialog_default_2_desc.getText().toString();
 		assertTrue(text, text.contains(home.getString(R.string.app_name)) && text.contains(ConfigCompany.getCompany_SupportEmail()));
+	}
+
+	/** Created again, as on a rotation, the home screen builds its tabs anew, and once. */
+	@Test
+	public void homeCreatedAgainShowsItsWatchfaceTabOnce() throws Exception {
+		PhoneAppStart.launch(null);
+		ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup().recreate();
+		idle();
+		HomeActivity home = controller.get();
+		assertTrue(home.findViewById(R.id.pager_fragment_watchface_setting).isShown());
+		assertEquals(1, ((ViewGroup) home.findViewById(R.id.container_fragment)).getChildCount());
 	}
 
 	@Test
@@ -156,6 +175,34 @@ public class HomeActivityTest {
 		assertEquals(View.GONE, dialog.getVisibility());
 		assertEquals("market://details?id=" + home.getPackageName(), nextStarted(home).getDataString());
 		assertTrue(AppPreferenceManagerHandler.getFeedbackStatus(home));
+	}
+
+	@Test
+	public void missedCallVibrationChoiceShowsTheStoredStateAndStoresATap() throws Exception {
+		HomeActivity home = PhoneAppStart.launch(null);
+		home.onBackPressed();
+		AppPreferenceManagerHandler.setMissedCallVibrationStatus(home, false);
+		LinearLayout rows = new LinearLayout(home);
+		((ViewGroup) home.findViewById(android.R.id.content)).addView(rows);
+		UIComponentHandler.renderMissedCallViberationChoice(home, rows);
+		Button on = (Button) rows.findViewWithTag(KeysStringHandler.getInstance().TAG_MISSEDCALL_VIBRATION_CHOICE + 0);
+		Button off = (Button) rows.findViewWithTag(KeysStringHandler.getInstance().TAG_MISSEDCALL_VIBRATION_CHOICE + 1);
+		assertEquals(Color.WHITE, off.getCurrentTextColor());
+		int unselected = on.getCurrentTextColor();
+		assertNotEquals(Color.WHITE, unselected);
+
+		// a look and feel with a choice style and no default style
+		AppLookAndFeel look = AppLookAndFeelHandler.getAppLookAndFeelInstance(home);
+		AppButtonInfo btn_default = look.btn_default;
+		look.btn_default = null;
+		try {
+			on.performClick();
+		} finally {
+			look.btn_default = btn_default;
+		}
+		assertTrue(AppPreferenceManagerHandler.getMissedCallVibrationStatus(home));
+		assertEquals(Color.WHITE, on.getCurrentTextColor());
+		assertEquals(unselected, off.getCurrentTextColor());
 	}
 
 	@Test

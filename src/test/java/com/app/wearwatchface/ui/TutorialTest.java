@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -64,6 +65,22 @@ public class TutorialTest {
 		tutorial.pager_tutorial.setCurrentItem(2);
 		idle();
 		assertSelectedDot(home, 3, 2);
+
+		// from the middle page, dragged right past a page and back: the last page shows again
+		ViewPager pager = tutorial.pager_tutorial;
+		pager.setCurrentItem(1);
+		idle();
+		View last = pager.getChildAt(0);
+		for (int k = 1; k < pager.getChildCount(); k++) {
+			last = pager.getChildAt(k).getLeft() > last.getLeft() ? pager.getChildAt(k) : last;
+		}
+		pager.beginFakeDrag();
+		pager.fakeDragBy(pager.getWidth() * 0.5f);
+		assertEquals(0f, last.getAlpha(), 0);
+		pager.fakeDragBy(-pager.getWidth());
+		assertEquals(1f, last.getAlpha(), 0);
+		pager.endFakeDrag();
+		idle();
 
 		tutorial.container_dialog_tutorial_1.performClick();
 		assertEquals(View.GONE, tutorial.full_container_dialog_tutorial_include.getVisibility());

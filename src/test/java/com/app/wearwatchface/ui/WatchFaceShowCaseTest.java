@@ -17,11 +17,14 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.app.wearwatchface.database.Database;
+import com.app.wearwatchface.handler.AlertDialogHandler;
 import com.app.wearwatchface.handler.AppPreferenceManagerHandler;
 import com.app.wearwatchface.handler.DatabaseHandler;
 import com.app.wearwatchface.handler.KeysStringHandler;
 import com.app.wearwatchface.helper.WatchFaceView;
+import com.app.wearwatchface.interfaces.IDefaultDialogHandlingListener;
 import com.app.wearwatchface.keys.KeysString;
+import com.app.wearwatchface.model.DialogButtonInfo;
 import com.app.wearwatchface.model.TagAutoUpdation;
 import com.module.googleiapurchasev3lib.utils.IabHelper;
 
@@ -32,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 /**
  * The watch-face tab as the launcher opens it: EFA06 live above the menus of the watch faces'
@@ -159,6 +164,15 @@ public class WatchFaceShowCaseTest {
 		assertNull(text("Weather settings"));
 		assertNull(tagged(keys.TAG_MENUOPTIONS_BODY_CONTAINER + 1 + 3));
 		assertNotNull(text("Theme"));
+	}
+
+	@Test
+	public void untitledColourListStillShowsItsColours() throws Exception {
+		database.getWritableDatabase().execSQL("UPDATE " + keys.TABLE_WATCHFACE_MENUINFO_INFO + " SET " + keys.KEY_DB_MENUINFO_INFO_TITLE + "='' WHERE "
+				+ keys.KEY_DB_MENUINFO_INFO_CONFIG_ID + "=7");
+		openHome();
+		assertNull(text("Date colour"));
+		assertNotNull(tagged(keys.KEY_TAG_WATCHFACE_COLOR_INFO + 7));
 	}
 
 	@Test
@@ -297,6 +311,33 @@ public class WatchFaceShowCaseTest {
 		click(popupButton(1));
 		assertTrue(database.getSelectedChoiceInformationById(4).isSelected);
 		assertTrue(database.getSelectedChoiceInformationById(4).isLocked);
+	}
+
+	@Test
+	public void lockPopupsWithoutTheirInfoShowTheirDefaultTexts() {
+		IDefaultDialogHandlingListener shown = new IDefaultDialogHandlingListener() {
+			public void currentDialogButtonInfo(ArrayList<DialogButtonInfo> dialogButtonInfo) {}
+			public void onDefaultDialogButtonClick_1(int action, View dialog_container) {}
+			public void onDefaultDialogButtonClick_2(int action, View dialog_container) {}
+			public void onDefaultDialogButtonClick_3(int action, View dialog_container) {}
+		};
+		AlertDialogHandler.show5StarFeedbackDialog(home, 1, null, home._DialogResources, shown, null, home);
+		assertEquals("Unlock with a rating|Rate this watch face 5 stars to unlock this item.|Preview|Rate 5 stars|", popupText());
+		home.onBackPressed();
+		AlertDialogHandler.showFollowTwitterDialog(home, 1, null, home._DialogResources, shown, null, home);
+		assertEquals("Unlock with Twitter|Follow us on Twitter to unlock this item.|Preview|Unlock|", popupText());
+		home.onBackPressed();
+		AlertDialogHandler.showFollowFacebookDialog(home, 1, null, home._DialogResources, shown, null, home);
+		assertEquals("Unlock with Facebook|Like us on Facebook to unlock this item.|Preview|Unlock|", popupText());
+		home.onBackPressed();
+		AlertDialogHandler.showFollowInstagramDialog(home, 1, null, home._DialogResources, shown, null, home);
+		assertEquals("Unlock with Instagram|Follow us on Instagram to unlock this item.|Preview|Unlock|", popupText());
+		home.onBackPressed();
+		AlertDialogHandler.showFollowGooglePlusDialog(home, 1, null, home._DialogResources, shown, null, home);
+		assertEquals("Unlock with Google+|Follow us on Google+ to unlock this item.|Preview|Unlock|", popupText());
+		home.onBackPressed();
+		AlertDialogHandler.showIAPPurchaseDialog(home, 1, null, home._DialogResources, shown, null, home);
+		assertEquals("Get this item|Buy this item to unlock it.|Preview|Get|", popupText());
 	}
 
 	@Test

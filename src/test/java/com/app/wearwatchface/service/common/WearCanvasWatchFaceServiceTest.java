@@ -2,6 +2,7 @@ package com.app.wearwatchface.service.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -139,6 +140,14 @@ public class WearCanvasWatchFaceServiceTest {
 		Bitmap dark = nextFrame();
 		assertEquals(0xFF1E2A3A, at(dark, 160, 480));
 		assertEquals(0xFFD0D0D0, at(dark, 32, 320));
+		// the date at (489, 398) shows in white on the dark dial
+		int white = 0;
+		for (int x = 465; x < 515; x++) {
+			for (int y = 365; y < 400; y++) {
+				white += at(dark, x, y) == Color.WHITE ? 1 : 0;
+			}
+		}
+		assertTrue(white > 0);
 	}
 
 	@Test
