@@ -175,7 +175,7 @@ public class AlertDialogHandler {
         // The body is set after the show call, which was given an empty description. This way the
         // formatted HTML is what stays on the view. Moving this line above the call would leave
         // the shown text to whatever that call writes.
-        dialogResourcesObj.txt_dialog_default_2_desc.setText(Html.fromHtml(description.toString()));
+        dialogResourcesObj.txt_dialog_default_2_desc.setText(Html.fromHtml(description));
     }
 
     /**
@@ -285,7 +285,7 @@ public class AlertDialogHandler {
      * assumed from an earlier use.
      */
     public static void showHowItWorksDialog(Activity context, int watchface_id, DialogResources _DialogResources, IViewBlockListener _IViewBlockListener){
-        TagTutorialInfo _TagTutorialInfo=new TagTutorialInfo();;
+        TagTutorialInfo _TagTutorialInfo=new TagTutorialInfo();
         // Tutorial type 2 marks this dialog. The upgrade dialog uses 1 and the lock popups use 3.
         // The tag on the button container carries the type and watch face id to whoever handles
         // the click.
@@ -314,7 +314,7 @@ public class AlertDialogHandler {
      * 1 tag.
      */
     public static void showUpgradeVersionDialog(Activity context, int watchface_id, DialogResources _DialogResources, IViewBlockListener _IViewBlockListener){
-        TagTutorialInfo _TagTutorialInfo=new TagTutorialInfo();;
+        TagTutorialInfo _TagTutorialInfo=new TagTutorialInfo();
         _TagTutorialInfo.tutorial_type=1;
         _TagTutorialInfo.watchface_id = watchface_id;
 
@@ -457,7 +457,7 @@ public class AlertDialogHandler {
                 AlertDialogManager.showDefaultDialog_1(context,popup_title,popup_desc,buttons_info,_dialogResources._default_dialog_1_resources,_IDefaultDialogHandlingListener,viewBlockListenerObj,true);
                 break;
             case 2:
-                final TagTutorialInfo _TagTutorialInfo=new TagTutorialInfo();;
+                final TagTutorialInfo _TagTutorialInfo=new TagTutorialInfo();
                 _TagTutorialInfo.tutorial_type=3;
                 _TagTutorialInfo.watchface_id = watchface_id;
 
@@ -524,7 +524,7 @@ public class AlertDialogHandler {
                 AlertDialogManager.showDefaultDialog_1(context,popup_title,popup_desc,buttons_info,_dialogResources._default_dialog_1_resources,_IDefaultDialogHandlingListener,viewBlockListenerObj,true);
                 break;
             case 2:
-                final TagTutorialInfo _TagTutorialInfo=new TagTutorialInfo();;
+                final TagTutorialInfo _TagTutorialInfo=new TagTutorialInfo();
                 _TagTutorialInfo.tutorial_type=3;
                 _TagTutorialInfo.watchface_id = watchface_id;
 
@@ -591,7 +591,7 @@ public class AlertDialogHandler {
                 AlertDialogManager.showDefaultDialog_1(context,popup_title,popup_desc,buttons_info,_dialogResources._default_dialog_1_resources,_IDefaultDialogHandlingListener,viewBlockListenerObj,true);
                 break;
             case 2:
-                final TagTutorialInfo _TagTutorialInfo=new TagTutorialInfo();;
+                final TagTutorialInfo _TagTutorialInfo=new TagTutorialInfo();
                 _TagTutorialInfo.tutorial_type=3;
                 _TagTutorialInfo.watchface_id = watchface_id;
 
@@ -658,7 +658,7 @@ public class AlertDialogHandler {
                 AlertDialogManager.showDefaultDialog_1(context,popup_title,popup_desc,buttons_info,_dialogResources._default_dialog_1_resources,_IDefaultDialogHandlingListener,viewBlockListenerObj,true);
                 break;
             case 2:
-                final TagTutorialInfo _TagTutorialInfo=new TagTutorialInfo();;
+                final TagTutorialInfo _TagTutorialInfo=new TagTutorialInfo();
                 _TagTutorialInfo.tutorial_type=3;
                 _TagTutorialInfo.watchface_id = watchface_id;
 
@@ -727,7 +727,7 @@ public class AlertDialogHandler {
                 AlertDialogManager.showDefaultDialog_1(context,popup_title,popup_desc,buttons_info,_dialogResources._default_dialog_1_resources,_IDefaultDialogHandlingListener,viewBlockListenerObj,true);
                 break;
             case 2:
-                final TagTutorialInfo _TagTutorialInfo=new TagTutorialInfo();;
+                final TagTutorialInfo _TagTutorialInfo=new TagTutorialInfo();
                 _TagTutorialInfo.tutorial_type=3;
                 _TagTutorialInfo.watchface_id = watchface_id;
 

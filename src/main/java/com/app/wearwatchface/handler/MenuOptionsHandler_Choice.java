@@ -45,7 +45,7 @@ public class MenuOptionsHandler_Choice
 		ArrayList<CustomizationMultiChoiceItemInfo> list_customization_choice = DatabaseHandler.getDatabaseInstance(context).getWatchfaceCustomizationMultichoiceItemInfo(_WatchfaceCustomizationInfo.id);
 
 		// hide every lock icon belonging to this choice list
-		ViewParent parent = (ViewParent) clickedView.getParent().getParent().getParent();
+		ViewParent parent = clickedView.getParent().getParent().getParent();
 		// Requires clickedView to sit exactly three levels below the container that holds the lock
 		// icons. A shallower tree throws a NullPointerException, and a different layout searches
 		// the wrong subtree.

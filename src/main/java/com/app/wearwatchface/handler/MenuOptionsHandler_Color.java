@@ -86,7 +86,7 @@ public class MenuOptionsHandler_Color
 		// context that is an Activity.
 		if(AppPreferenceManagerHandler.getAmbiantModeStatus(context, theme_info.watchface_id))
 		{
-			CustomizationDecisionInfo _customization_decisioninfo=(CustomizationDecisionInfo)DatabaseHandler.getDatabaseInstance(context).getWatchfaceCustomizationDecisionInfo(DatabaseHandler.getDatabaseInstance(context).getWatchFaceMenuInfoByConfingID(101).id).get(0);
+			CustomizationDecisionInfo _customization_decisioninfo=DatabaseHandler.getDatabaseInstance(context).getWatchfaceCustomizationDecisionInfo(DatabaseHandler.getDatabaseInstance(context).getWatchFaceMenuInfoByConfingID(101).id).get(0);
 			View view=UtilsUI.getRootView((Activity)context).findViewWithTag(KeysStringHandler.getInstance().TAG_CUSTOMIZATION_DECISION+_customization_decisioninfo.id);
 			view.performClick();
 		}

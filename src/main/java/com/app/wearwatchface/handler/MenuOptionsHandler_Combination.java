@@ -672,7 +672,7 @@ public class MenuOptionsHandler_Combination {
 	 * Customizing watchface using combination whose status is unlocked
 	 * */
 	public static void onCombinationItemClicked(Context context, View v, Combination current_combination_info, IWatchfaceSettingChangeListener _IWatchfaceSettingChangeListener, int _watchface_setting_id){
-		/* Act(2nd) : set background */
+		/* set background */
 		current_combination_info.isFocus = true;
 		Combination last_combination_info = DatabaseHandler.getDatabaseInstance(context).getSelectedCombinationInfoFromCombinationListDetailsByMenuConfigID(current_combination_info.menu_info_id);
 		if(last_combination_info != null) {
@@ -685,7 +685,7 @@ public class MenuOptionsHandler_Combination {
 			DatabaseHandler.getDatabaseInstance(context).updateWatchFaceCombinationInfoFromCombinationListDetail(last_combination_info);
 		}
 
-		/* Act(1st) : Updating database */
+		/* Updating database */
 		current_combination_info.isFocus = true;
 		// Save the new selection only after the previous one has been cleared.
 		DatabaseHandler.getDatabaseInstance(context).updateWatchFaceCombinationInfoFromCombinationListDetail(current_combination_info);
@@ -734,7 +734,7 @@ public class MenuOptionsHandler_Combination {
 				break;
 			}
 		}
-		/* Act(3rd) Redraw parent view */
+		/* Redraw parent view */
 		_IWatchfaceSettingChangeListener.onWatchSettingChange(_watchface_setting_id);
 	}
 }

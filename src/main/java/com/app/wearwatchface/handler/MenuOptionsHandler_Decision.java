@@ -145,7 +145,7 @@ public class MenuOptionsHandler_Decision {
 
 			// The lock icon is looked up in the parent of the toggle view and must exist there
 			// when the decision is locked.
-			View img_lock = (View) ((View) view.getParent()).findViewWithTag(KeysStringHandler.getInstance().KEY_TAG_WATCHFACE_DECISION_LOCK_INFO + decisionInfo.id);
+			View img_lock = ((View) view.getParent()).findViewWithTag(KeysStringHandler.getInstance().KEY_TAG_WATCHFACE_DECISION_LOCK_INFO + decisionInfo.id);
 			ViewBuilder img_lock_builder = new ViewBuilder(img_lock, UIHandler.getUIBuilderInstance(context));
 			// When on, the icon is black and sits at the right with a right margin of 30. When
 			// off, it uses the default lock image at the left with a left margin of 30.

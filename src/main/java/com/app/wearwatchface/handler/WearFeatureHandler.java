@@ -22,13 +22,13 @@ public class WearFeatureHandler {
 	public static void changeAutoUpdateButton(Context _context, Button instant_view, DialogResources _DialogResources, IViewBlockListener _IViewBlockListener) {
 		// The button's tag must be a TagAutoUpdation. Its status, 101 or 102, is kept in sync with
 		// the button styling and the stored preference.
-		TagAutoUpdation _autoUpdation = (TagAutoUpdation)( (Button)instant_view).getTag();
+		TagAutoUpdation _autoUpdation = (TagAutoUpdation) instant_view.getTag();
 		
 		if(_autoUpdation.auto_updation_status==101)
 		{
 			_autoUpdation.auto_updation_status= 102 ;
-			((Button) instant_view).setTextColor(UtilsGeneral.convertStringToIntegerColor(AppLookAndFeelHandler.getAppLookAndFeelInstance(_context).btn_choice.button_text_info.color_text));
-			((Button) instant_view).setBackgroundDrawable(AppUIDrawableHandler.getChoiceButtonSelector(_context, false));
+			instant_view.setTextColor(UtilsGeneral.convertStringToIntegerColor(AppLookAndFeelHandler.getAppLookAndFeelInstance(_context).btn_choice.button_text_info.color_text));
+			instant_view.setBackgroundDrawable(AppUIDrawableHandler.getChoiceButtonSelector(_context, false));
 			
 			// The manual send container is enabled only while auto update is off, because while it
 			// is on, changes are sent automatically.
@@ -49,8 +49,8 @@ public class WearFeatureHandler {
 			else
 			{
 				_autoUpdation.auto_updation_status = 101;
-				((Button) instant_view).setTextColor(Color.WHITE);
-				((Button) instant_view).setBackgroundDrawable(AppUIDrawableHandler.getChoiceButtonSelector(_context, true));
+				instant_view.setTextColor(Color.WHITE);
+				instant_view.setBackgroundDrawable(AppUIDrawableHandler.getChoiceButtonSelector(_context, true));
 				// The preference is saved before sending, so later onWatchSettingChange calls see
 				// auto update as on. Send failures are only logged, and the status stays on.
 				AppPreferenceManagerHandler.setAutoUpdateStatusByWatchfaceID(_context,_autoUpdation.watchface_id,true);
@@ -75,18 +75,18 @@ public class WearFeatureHandler {
 	 */
 	public static void initAutoUpdateButton(Context _context, Button instant_view) {
 		
-		TagAutoUpdation _autoUpdation = (TagAutoUpdation)( (Button)instant_view).getTag();
+		TagAutoUpdation _autoUpdation = (TagAutoUpdation) instant_view.getTag();
 	
 		if(_autoUpdation.auto_updation_status==102 )
 		{
-			((Button) instant_view).setTextColor(UtilsGeneral.convertStringToIntegerColor(AppLookAndFeelHandler.getAppLookAndFeelInstance(_context).btn_choice.button_text_info.color_text));
-			((Button) instant_view).setBackgroundDrawable(AppUIDrawableHandler.getChoiceButtonSelector(_context, false));
+			instant_view.setTextColor(UtilsGeneral.convertStringToIntegerColor(AppLookAndFeelHandler.getAppLookAndFeelInstance(_context).btn_choice.button_text_info.color_text));
+			instant_view.setBackgroundDrawable(AppUIDrawableHandler.getChoiceButtonSelector(_context, false));
 			_autoUpdation.container_fragment_watchface_setting_menu_updation_sendwear.setEnabled(true);
 		}
 		else
 		{
-			((Button) instant_view).setTextColor(Color.WHITE);
-			((Button) instant_view).setBackgroundDrawable(AppUIDrawableHandler.getChoiceButtonSelector(_context, true));
+			instant_view.setTextColor(Color.WHITE);
+			instant_view.setBackgroundDrawable(AppUIDrawableHandler.getChoiceButtonSelector(_context, true));
 			AppPreferenceManagerHandler.setAutoUpdateStatusByWatchfaceID(_context,_autoUpdation.watchface_id,true);
 			_autoUpdation.container_fragment_watchface_setting_menu_updation_sendwear.setEnabled(false);
 		}

@@ -78,7 +78,7 @@ public class WearFeatureRenderer {
 
 		parentView=_parentView;
 
-		WatchFaceBuilder mWatchFaceBuilder	=	(WatchFaceBuilder) ConfigWatchFaceBuilder.getWatchFaceShowCaseList(context).get(position);
+		WatchFaceBuilder mWatchFaceBuilder	=	ConfigWatchFaceBuilder.getWatchFaceShowCaseList(context).get(position);
 		// The model name is the builder's simple class name up to the first underscore. A class
 		// named Foo_Bar gives "Foo", and a name without an underscore is used whole.
 		String model_name	=	mWatchFaceBuilder.getClass().getSimpleName().split("_")[0];
@@ -398,7 +398,7 @@ public class WearFeatureRenderer {
 					// Names in menu 6 are split on the quoted separator, and only the part after
 					// the first separator is shown. Any text after a second separator is dropped.
 					// A name with no separator has no index 1 and throws.
-					txt_imagename.setText(xml_image.image_info_list.get(k).name.toString().split(Pattern.quote(KeysStringHandler.getInstance().KEY_WEAR_VALUE_SEPRATOR))[1]);
+					txt_imagename.setText(xml_image.image_info_list.get(k).name.split(Pattern.quote(KeysStringHandler.getInstance().KEY_WEAR_VALUE_SEPRATOR))[1]);
 				} else {
 					txt_imagename.setText(xml_image.image_info_list.get(k).name);
 				}

@@ -263,23 +263,23 @@ public class HomeResources{
 	private void initResources() {
 		
 		container_fragment = (FrameLayout)context.findViewById(R.id.container_fragment);		
-		container_app_home = (View)context.findViewById(R.id.container_app_home);		
+		container_app_home = context.findViewById(R.id.container_app_home);		
 		
-		container_home_footer = (View)context.findViewById(R.id.container_home_footer);
+		container_home_footer = context.findViewById(R.id.container_home_footer);
 		
-		container_btn_home_footer_watchface = (View)context.findViewById(R.id.container_btn_home_footer_watchface);
+		container_btn_home_footer_watchface = context.findViewById(R.id.container_btn_home_footer_watchface);
 		img_btn_home_footer_watchface = (ImageView)context.findViewById(R.id.img_btn_home_footer_watchface);
 		txt_btn_home_footer_watchface = (TextView)context.findViewById(R.id.txt_btn_home_footer_watchface);
 		
-		container_btn_home_footer_moredesign = (View)context.findViewById(R.id.container_btn_home_footer_moredesign);
+		container_btn_home_footer_moredesign = context.findViewById(R.id.container_btn_home_footer_moredesign);
 		img_btn_home_footer_moredesign = (ImageView)context.findViewById(R.id.img_btn_home_footer_moredesign);
 		txt_btn_home_footer_moredesign = (TextView)context.findViewById(R.id.txt_btn_home_footer_moredesign);
 
-		container_btn_home_footer_innovativead = (View)context.findViewById(R.id.container_btn_home_footer_innovativead);
+		container_btn_home_footer_innovativead = context.findViewById(R.id.container_btn_home_footer_innovativead);
 		img_btn_home_footer_innovativead = (ImageView)context.findViewById(R.id.img_btn_home_footer_innovativead);
 		txt_btn_home_footer_innovativead = (TextView)context.findViewById(R.id.txt_btn_home_footer_innovativead);
 		
-		container_btn_home_footer_setting = (View)context.findViewById(R.id.container_btn_home_footer_setting);
+		container_btn_home_footer_setting = context.findViewById(R.id.container_btn_home_footer_setting);
 		img_btn_home_footer_setting = (ImageView)context.findViewById(R.id.img_btn_home_footer_setting);
 		txt_btn_home_footer_setting = (TextView)context.findViewById(R.id.txt_btn_home_footer_setting);		
 	}	

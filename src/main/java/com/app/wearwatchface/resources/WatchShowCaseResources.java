@@ -308,17 +308,17 @@ public class WatchShowCaseResources
 	private void initResources()
 	{
 		img_fragment_watchface_setting_title_rope_left = (ImageView) rootView.findViewById(R.id.img_fragment_watchface_setting_title_rope_left);
-		full_container_fragment_watchface_setting_title = (View) rootView.findViewById(R.id.full_container_fragment_watchface_setting_title);
-		container_fragment_watchface_setting_title = (View) rootView.findViewById(R.id.container_fragment_watchface_setting_title);
+		full_container_fragment_watchface_setting_title = rootView.findViewById(R.id.full_container_fragment_watchface_setting_title);
+		container_fragment_watchface_setting_title = rootView.findViewById(R.id.container_fragment_watchface_setting_title);
 		txt_fragment_watchface_setting_title = (TextView) rootView.findViewById(R.id.txt_fragment_watchface_setting_title);
-		line_fragment_watchface_setting_title = (View) rootView.findViewById(R.id.line_fragment_watchface_setting_title);
+		line_fragment_watchface_setting_title = rootView.findViewById(R.id.line_fragment_watchface_setting_title);
 
 		img_fragment_watchface_setting_title_rope_left = (ImageView) rootView.findViewById(R.id.img_fragment_watchface_setting_title_rope_left);
 		img_fragment_watchface_setting_title_rope_right = (ImageView) rootView.findViewById(R.id.img_fragment_watchface_setting_title_rope_right);
 
 		container_watchface_showcase_watch = (FrameLayout) rootView.findViewById(R.id.container_watchface_showcase_watch);
 
-		container_fragment_watchface_setting_watchface_menu_include = (View) rootView.findViewById(R.id.container_fragment_watchface_setting_watchface_menu_include);
+		container_fragment_watchface_setting_watchface_menu_include = rootView.findViewById(R.id.container_fragment_watchface_setting_watchface_menu_include);
 		
 		container_fragment_watchface_setting_dynamic_menu = (LinearLayout) rootView.findViewById(R.id.container_fragment_watchface_setting_dynamic_menu);
 		
@@ -335,13 +335,13 @@ public class WatchShowCaseResources
 		
 		// The menu ropes are typed as plain View because they only need a background and builder
 		// sizing.
-		img_fragment_watchface_setting_menu_rope_left = (View) rootView.findViewById(R.id.img_fragment_watchface_setting_menu_rope_left);
-		img_fragment_watchface_setting_menu_rope_right = (View) rootView.findViewById(R.id.img_fragment_watchface_setting_menu_rope_right);
-		full_container_fragment_watchface_setting_menu = (View) rootView.findViewById(R.id.full_container_fragment_watchface_setting_menu);
-		container_fragment_watchface_setting_menu = (View) rootView.findViewById(R.id.container_fragment_watchface_setting_menu);
+		img_fragment_watchface_setting_menu_rope_left = rootView.findViewById(R.id.img_fragment_watchface_setting_menu_rope_left);
+		img_fragment_watchface_setting_menu_rope_right = rootView.findViewById(R.id.img_fragment_watchface_setting_menu_rope_right);
+		full_container_fragment_watchface_setting_menu = rootView.findViewById(R.id.full_container_fragment_watchface_setting_menu);
+		container_fragment_watchface_setting_menu = rootView.findViewById(R.id.container_fragment_watchface_setting_menu);
 		
 		// main class getting
-		container_watchface_showcase_setting = (View) rootView.findViewById(R.id.container_watchface_showcase_setting);
+		container_watchface_showcase_setting = rootView.findViewById(R.id.container_watchface_showcase_setting);
 		
 	}
 

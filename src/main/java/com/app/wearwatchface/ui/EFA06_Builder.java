@@ -41,7 +41,7 @@ public class EFA06_Builder extends WatchFaceBuilder{
      * "EFA06". This key is used for the database lookups and for matching setting broadcasts, so
      * renaming the class changes which settings this face reads.
      */
-    String model_name = getClass().getSimpleName().toString().split("_")[0];
+    String model_name = getClass().getSimpleName().split("_")[0];
     Context context;
     Canvas canvas;
     private Bitmap

@@ -37,7 +37,7 @@ import java.util.ArrayList;
  */
 public class EFA06_Builder extends WatchFaceBuilder {
 	//Model Details
-	String model_name = this.getClass().getSimpleName().toString().split("_")[0];
+	String model_name = this.getClass().getSimpleName().split("_")[0];
 	
 	//Context
 	Context context;
