@@ -279,10 +279,7 @@ public class AppPreferenceManagerHandler {
      */
     public static int getTotalIpLocationApiHTTPRequestSend(Context context) {
         SharedPreferences applicationPrefrences = AppPreferenceManager.getApplicationPrefrences(context);
-        KeysStringHandler.getInstance();
-        // This key is a literal rather than a KeysStringHandler field. The setter below uses the
-        // same literal, so renaming one without the other makes this getter fall back to -1.
-        return applicationPrefrences.getInt("pref_total_iplocation", -1);
+        return applicationPrefrences.getInt(KeysStringHandler.getInstance().KEY_PREF_TOTAL_IPLOCATION_HTTP_REQUEST, -1);
     }
 
     /**
@@ -292,9 +289,7 @@ public class AppPreferenceManagerHandler {
      */
     public static void setTotalIpLocationApiHTTPRequestSend(Context context, int total_http_request) {
         SharedPreferences.Editor editor = AppPreferenceManager.getApplicationPrefrencesEditor(context);
-        KeysStringHandler.getInstance();
-        // This must match the literal read in getTotalIpLocationApiHTTPRequestSend.
-        editor.putInt("pref_total_iplocation", total_http_request);
+        editor.putInt(KeysStringHandler.getInstance().KEY_PREF_TOTAL_IPLOCATION_HTTP_REQUEST, total_http_request);
         editor.commit();
     }
 
@@ -716,16 +711,13 @@ public class AppPreferenceManagerHandler {
      */
     public static void setIPLocationApiRESTUrl(Context context, String ip_location_host) {
         SharedPreferences.Editor editor = AppPreferenceManager.getApplicationPrefrencesEditor(context);
-        KeysStringHandler.getInstance();
-        // This literal key must match the one read in getIPLocationApiRESTUrl.
-        editor.putString("pref_url_iplocation", ip_location_host);
+        editor.putString(KeysStringHandler.getInstance().KEY_PREF_IP_LOCATION_HOST_URL, ip_location_host);
         editor.commit();
     }
 
     public static String getIPLocationApiRESTUrl(Context context) {
         SharedPreferences applicationPrefrences = AppPreferenceManager.getApplicationPrefrences(context);
-        KeysStringHandler.getInstance();
-        return applicationPrefrences.getString("pref_url_iplocation", ConfigAppHttp.URL_HOST_IPLOCATION);
+        return applicationPrefrences.getString(KeysStringHandler.getInstance().KEY_PREF_IP_LOCATION_HOST_URL, ConfigAppHttp.URL_HOST_IPLOCATION);
     }
 
     /*End IP Location Setting-----------------------------------------------------------------------------------------------*/
@@ -734,18 +726,15 @@ public class AppPreferenceManagerHandler {
  /*Static Missed Call Log */
     public static void setMissedCallLogHistoryLimit(Context context, String history_limit) {
         SharedPreferences.Editor editor = AppPreferenceManager.getApplicationPrefrencesEditor(context);
-        KeysStringHandler.getInstance();
-        // This must match the literal key read in getMissedCallLogHistoryLimit.
-        editor.putString("missed_call_history", history_limit);
+        editor.putString(KeysStringHandler.getInstance().KEY_PREF_MISSED_CALL_HISTORY_LIMIT, history_limit);
         editor.commit();
     }
 
     public static String getMissedCallLogHistoryLimit(Context context) {
         SharedPreferences applicationPrefrences = AppPreferenceManager.getApplicationPrefrences(context);
-        KeysStringHandler.getInstance();
         // The default is read from a string resource on each call, so it follows the configuration
         // of the given context. The stored value is a String, not an int.
-        return applicationPrefrences.getString("missed_call_history", context.getResources().getString(R.string.missedcall_historylimit_1));
+        return applicationPrefrences.getString(KeysStringHandler.getInstance().KEY_PREF_MISSED_CALL_HISTORY_LIMIT, context.getResources().getString(R.string.missedcall_historylimit_1));
     }
 
     public static void setMissedCallLogMaxCounter(Activity context, int counter) {
@@ -754,31 +743,26 @@ public class AppPreferenceManagerHandler {
 
     public static void setMissedCallVibrationStatus(Context context, boolean status) {
         SharedPreferences.Editor editor = AppPreferenceManager.getApplicationPrefrencesEditor(context);
-        KeysStringHandler.getInstance();
-        editor.putBoolean("missedcall_vibration_status", status);
+        editor.putBoolean(KeysStringHandler.getInstance().KEY_PREF_MISSED_CALL_VIBRATION, status);
         editor.commit();
     }
 
     public static boolean getMissedCallVibrationStatus(Context context) {
         SharedPreferences applicationPrefrences = AppPreferenceManager.getApplicationPrefrences(context);
-        KeysStringHandler.getInstance();
         // On until a choice is stored.
-        return applicationPrefrences.getBoolean("missedcall_vibration_status", true);
+        return applicationPrefrences.getBoolean(KeysStringHandler.getInstance().KEY_PREF_MISSED_CALL_VIBRATION, true);
     }
 
     public static int getMissedCallLogMaxCounter(Context context) {
         SharedPreferences applicationPrefrences = AppPreferenceManager.getApplicationPrefrences(context);
-        KeysStringHandler.getInstance();
         // The default of 10 applies until the key is written by
         // setMissedCallLogMaxCounter(Context, int).
-        return applicationPrefrences.getInt("max_missedcall_counter", 10);
+        return applicationPrefrences.getInt(KeysStringHandler.getInstance().KEY_PREF_MAX_MISSEDCALL_COUNTER, 10);
     }
 
     public static void setMissedCallLogMaxCounter(Context context, int counter) {
         SharedPreferences.Editor editor = AppPreferenceManager.getApplicationPrefrencesEditor(context);
-        KeysStringHandler.getInstance();
-        // This must match the literal key read in getMissedCallLogMaxCounter.
-        editor.putInt("max_missedcall_counter", counter);
+        editor.putInt(KeysStringHandler.getInstance().KEY_PREF_MAX_MISSEDCALL_COUNTER, counter);
         editor.commit();
     }
 
