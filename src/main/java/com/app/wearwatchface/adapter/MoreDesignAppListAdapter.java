@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.app.wearwatchface.R;
+import com.app.wearwatchface.config.ConfigMarket;
 import com.app.wearwatchface.handler.AppLookAndFeelHandler;
 import com.app.wearwatchface.handler.AppPreferenceManagerHandler;
 import com.app.wearwatchface.handler.AppUIDrawableHandler;
@@ -190,7 +191,7 @@ public class MoreDesignAppListAdapter {
                 WatchAdInfo adInfo = (WatchAdInfo) v.getTag();
 
                 UtilsMarket.openApplicationInMarket(activity,
-                        2, adInfo.packageinfo);
+                        ConfigMarket.MARKETPLACE, adInfo.packageinfo);
 
             }
         });
@@ -204,7 +205,7 @@ public class MoreDesignAppListAdapter {
 
                         WatchAdInfo adInfo = (WatchAdInfo) view.getTag();
                         UtilsMarket.openApplicationInMarket(activity,
-                                2, adInfo.packageinfo);
+                                ConfigMarket.MARKETPLACE, adInfo.packageinfo);
 
                     }
                 });
@@ -217,7 +218,7 @@ public class MoreDesignAppListAdapter {
 
                         WatchAdInfo adInfo = (WatchAdInfo) view.getTag();
                         UtilsMarket.openApplicationInMarket(activity,
-                                2, adInfo.packageinfo);
+                                ConfigMarket.MARKETPLACE, adInfo.packageinfo);
 
                     }
                 });

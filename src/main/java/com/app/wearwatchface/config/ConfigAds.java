@@ -1,5 +1,7 @@
 package com.app.wearwatchface.config;
 
+import com.app.wearwatchface.keys.KeysInteger;
+
 public class ConfigAds {
 
 // ENABLE WATCH FACE BILLBOARD PARAMETERS
@@ -16,12 +18,12 @@ public class ConfigAds {
 		
 		// 5 and 6 identify the two developer brands
 		switch (ConfigApp.DEVELOPER) {			
-			case 5:
+			case KeysInteger.KEY_DEVELOPER_DROIIPD:
 				{
 					url_string = "http://www.acmefaces.example/marketing/data/app_assets/acmefaces/apps/_common/watchface/watchface_ads.xml";
 				} break;				
 			
-			case 6:
+			case KeysInteger.KEY_DEVELOPER_ELITEFACE:
 				{			
 					url_string = "http://www.acmefaces.example/marketing/data/app_assets/sampleface/apps/_common/watchface/watchface_ads.xml";
 				} break;				

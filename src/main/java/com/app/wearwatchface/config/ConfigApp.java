@@ -8,7 +8,7 @@ public class ConfigApp {
 	 * Picks the branch of every switch in ConfigAds and ConfigCompany; any value other than 5 or 6
 	 * makes those getters return null.
 	 */
-	public static final int DEVELOPER = 6;
+	public static final int DEVELOPER = KeysInteger.KEY_DEVELOPER_ELITEFACE;
 	public static final boolean IS_DEVELOPER_MODE = false;	
 	public static final boolean IS_FREE_VERSION = true;	
 	
@@ -17,10 +17,10 @@ public class ConfigApp {
 	public static final int BUILDER_FOR = KeysInteger.KEY_BUILDER_FOR_HANDHELD;	
 		
 	// UI template for the watch face app
-	public static final int CURRENT_APP_UI_TEMPLATE = 1;
+	public static final int CURRENT_APP_UI_TEMPLATE = KeysInteger.TEMPLATE_UI_1;
 	
 	// Select look & feel for current watch face application
-	public static final int CURRENT_APP_LOOKANDFEEL_TEMPLATE = 1;
+	public static final int CURRENT_APP_LOOKANDFEEL_TEMPLATE = KeysInteger.TEMPLATE_1_LOOKANDFEEL_1;
 	
 	// Counters used when asking the user for feedback
 	public static final int EXTRA_COUNT_FOR_FEEDBACK = 8;
@@ -35,7 +35,7 @@ public class ConfigApp {
 		KeysInteger.KEY_FEEDBACK_DIALOG_TYPE_APPSTART,
 		KeysInteger.KEY_FEEDBACK_DIALOG_TYPE_ON_SENDCHANGES,
 		KeysInteger.KEY_FEEDBACK_DIALOG_TYPE_ON_APP_EXIT,
-		5
+		KeysInteger.KEY_FEEDBACK_DIALOG_TYPE_ON_APP_NOTIFICATION
 	};
 		
 

@@ -1,5 +1,6 @@
 package com.app.wearwatchface.config;
 
+import com.app.wearwatchface.keys.KeysInteger;
 import com.app.wearwatchface.model.ApiCredential;
 
 import java.util.ArrayList;
@@ -33,9 +34,9 @@ public class ConfigAppHttp {
 		// A new list is built on every call, so callers may change it freely; the order is always
 		// 7, 8, 9.
 		ArrayList<ApiCredential> ListCredentialID	= new ArrayList<ApiCredential>();
-		ListCredentialID.add(new ApiCredential(7));
-		ListCredentialID.add(new ApiCredential(8));
-		ListCredentialID.add(new ApiCredential(9));
+		ListCredentialID.add(new ApiCredential(KeysInteger.KEY_CREDENTIAL_WEATHER_API_URL));
+		ListCredentialID.add(new ApiCredential(KeysInteger.KEY_CREDENTIAL_IPLOCATION_API_URL));
+		ListCredentialID.add(new ApiCredential(KeysInteger.KEY_CREDENTIAL_WEATHER_THUMBNAIL));
 		
 		return ListCredentialID;
 	}

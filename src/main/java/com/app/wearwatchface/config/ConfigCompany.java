@@ -1,5 +1,7 @@
 package com.app.wearwatchface.config;
 
+import com.app.wearwatchface.keys.KeysInteger;
+
 // Cases 5 and 6 identify the two developer brands
 public class ConfigCompany {
 			
@@ -13,12 +15,12 @@ public class ConfigCompany {
 		// DEVELOPER is a compile-time constant, so only one branch of each switch is ever taken.
 		switch (ConfigApp.DEVELOPER) 
 			{
-				case 5:
+				case KeysInteger.KEY_DEVELOPER_DROIIPD:
 					{
 						url_string = "http://www.acmefaces.example";
 					} break;
 					
-				case 6:
+				case KeysInteger.KEY_DEVELOPER_ELITEFACE:
 					{
 						url_string = "http://www.examplegroup.example";
 					} break;
@@ -38,12 +40,12 @@ public class ConfigCompany {
 		
 			switch (ConfigApp.DEVELOPER) 
 			{
-				case 5:
+				case KeysInteger.KEY_DEVELOPER_DROIIPD:
 					{
 						url_string = "http://www.acmefaces.example";
 					} break;
 					
-				case 6:
+				case KeysInteger.KEY_DEVELOPER_ELITEFACE:
 					{
 						url_string = "http://www.examplegroup.example";
 					} break;
@@ -59,11 +61,11 @@ public class ConfigCompany {
 		String url_string = null;
 		switch(ConfigApp.DEVELOPER)
 		{
-			case 5:
+			case KeysInteger.KEY_DEVELOPER_DROIIPD:
 				{
 					url_string = "http://blog.acmefaces.example";
 				} break;
-			case 6:
+			case KeysInteger.KEY_DEVELOPER_ELITEFACE:
 				{
 					url_string = "http://blog.examplegroup.example";
 				} break;
@@ -79,12 +81,12 @@ public class ConfigCompany {
 		
 		switch (ConfigApp.DEVELOPER) 
 			{
-				case 5:
+				case KeysInteger.KEY_DEVELOPER_DROIIPD:
 					{
 						url_string = "http://www.twitter.com/acmefaces";
 					} break;
 					
-				case 6:
+				case KeysInteger.KEY_DEVELOPER_ELITEFACE:
 					{
 						url_string = "http://www.twitter.com/sampleface";
 					} break;
@@ -101,12 +103,12 @@ public class ConfigCompany {
 		
 		switch (ConfigApp.DEVELOPER) 
 			{
-				case 5:
+				case KeysInteger.KEY_DEVELOPER_DROIIPD:
 					{
 						url_string = "http://www.facebook.com/acmefaces";
 					} break;
 					
-				case 6:
+				case KeysInteger.KEY_DEVELOPER_ELITEFACE:
 					{
 						url_string = "http://www.facebook.com/sampleface";
 					} break;
@@ -127,12 +129,12 @@ public class ConfigCompany {
 		switch (ConfigApp.DEVELOPER) 
 			{
 				
-				case 6:
+				case KeysInteger.KEY_DEVELOPER_ELITEFACE:
 					{
 						url_string = "https://plus.google.com/100000000000000000000";
 					} break;
 					
-				case 5:
+				case KeysInteger.KEY_DEVELOPER_DROIIPD:
 					{
 						url_string = "https://plus.google.com/+AcmeDesigns";
 					} break;
@@ -150,12 +152,12 @@ public class ConfigCompany {
 		
 		switch (ConfigApp.DEVELOPER) 
 			{
-				case 6:
+				case KeysInteger.KEY_DEVELOPER_ELITEFACE:
 					{
 						url_string = "https://www.instagram.com/sampleface";
 					} break;
 					
-				case 5:
+				case KeysInteger.KEY_DEVELOPER_DROIIPD:
 					{
 						url_string = "https://www.instagram.com/acmefaces";
 					} break;
@@ -174,12 +176,12 @@ public class ConfigCompany {
 		
 		switch (ConfigApp.DEVELOPER) 
 		{
-			case 5:
+			case KeysInteger.KEY_DEVELOPER_DROIIPD:
 				{
 					support_email = "support@acmefaces.example";
 				} break;			
 					
-			case 6:
+			case KeysInteger.KEY_DEVELOPER_ELITEFACE:
 				{
 					support_email = "support@sampleface.example";
 				} break;

@@ -11,6 +11,7 @@ import android.view.View;
 import com.app.wearwatchface.R;
 import com.app.wearwatchface.config.ConfigApp;
 import com.app.wearwatchface.config.ConfigCompany;
+import com.app.wearwatchface.config.ConfigMarket;
 import com.app.wearwatchface.helper.AlertDialogManager;
 import com.app.wearwatchface.interfaces.IChoiceListDialogHandlingListener;
 import com.app.wearwatchface.interfaces.IDefaultDialogHandlingListener;
@@ -19,6 +20,7 @@ import com.app.wearwatchface.interfaces.ITutorialDialogButtonListener;
 import com.app.wearwatchface.interfaces.IViewBlockListener;
 import com.app.wearwatchface.interfaces.IWatchfaceSettingChangeListener;
 import com.app.wearwatchface.interfaces.IWeatherSettingDialogHandlingListener;
+import com.app.wearwatchface.keys.KeysInteger;
 import com.app.wearwatchface.model.ChoiceListInfo;
 import com.app.wearwatchface.model.CustomizationMultiChoiceItemInfo;
 import com.app.wearwatchface.model.DefaultListItemInfo;
@@ -79,7 +81,7 @@ public class AlertDialogHandler {
                     // Example: a limit of 10 becomes 18 after "Never" and returns to 10 after a
                     // later "Not now". A second "Not now" leaves it at 10, because the flag is
                     // already false.
-                    ConfigApp.MAX_COUNT_FOR_FEEDBACK-=8;
+                    ConfigApp.MAX_COUNT_FOR_FEEDBACK-=ConfigApp.EXTRA_COUNT_FOR_FEEDBACK;
                 }
                 if(_IFeedbackDialogHandlingListener!=null) {
                     _IFeedbackDialogHandlingListener.onFeedbackDialogNotNow(dialog_container);
@@ -92,7 +94,7 @@ public class AlertDialogHandler {
                 // "Never" twice therefore adds 8 once, not 16.
                 if(!AppPreferenceManagerHandler.getFeedbackStatusNever(context)){
                     AppPreferenceManagerHandler.setFeedbackStatusNever(context,true);
-                    ConfigApp.MAX_COUNT_FOR_FEEDBACK+=8;
+                    ConfigApp.MAX_COUNT_FOR_FEEDBACK+=ConfigApp.EXTRA_COUNT_FOR_FEEDBACK;
                 }
                 dialog_container.setVisibility(View.GONE);
                 viewBlockListenerObj.enableDisableView(true);
@@ -203,7 +205,7 @@ public class AlertDialogHandler {
                 viewBlockListenerObj.enableDisableView(true);
                 // Button 2 ("Install") closes the dialog and then opens the store page for the
                 // wearable companion package. Button 1 only closes.
-                UtilsMarket.openApplicationInMarket((Activity)context, 2, "com.google.android.wearable.app");
+                UtilsMarket.openApplicationInMarket((Activity)context, ConfigMarket.MARKETPLACE, ConfigApp.PACKAGE_ANDROID_WEAR_APP);
             }
 
             @Override
@@ -289,7 +291,7 @@ public class AlertDialogHandler {
         // Tutorial type 2 marks this dialog. The upgrade dialog uses 1 and the lock popups use 3.
         // The tag on the button container carries the type and watch face id to whoever handles
         // the click.
-        _TagTutorialInfo.tutorial_type=2;
+        _TagTutorialInfo.tutorial_type=KeysInteger.KEY_TUTORIAL_TYPE_HOWITWORKS;
         _TagTutorialInfo.watchface_id = watchface_id;
 
         _DialogResources._tutorial_dialog_resources.txt_dialog_tutorial_header.setText(context.getResources().getString(R.string.txt_howitwork_title));
@@ -315,7 +317,7 @@ public class AlertDialogHandler {
      */
     public static void showUpgradeVersionDialog(Activity context, int watchface_id, DialogResources _DialogResources, IViewBlockListener _IViewBlockListener){
         TagTutorialInfo _TagTutorialInfo=new TagTutorialInfo();
-        _TagTutorialInfo.tutorial_type=1;
+        _TagTutorialInfo.tutorial_type=KeysInteger.KEY_TUTORIAL_TYPE_UPGRADE_PRO;
         _TagTutorialInfo.watchface_id = watchface_id;
 
         _DialogResources._tutorial_dialog_resources.txt_dialog_tutorial_header.setText(context.getResources().getString(R.string.txt_upgradeversion_title));
@@ -368,8 +370,8 @@ public class AlertDialogHandler {
             popup_desc = context.getResources().getString(R.string.txt_unlock_fivestar_feeback_desc);
         }
 
-        switch (lockPopupInfo!=null ? lockPopupInfo.type : 1){
-            case 1:
+        switch (lockPopupInfo!=null ? lockPopupInfo.type : KeysInteger.KEYS_LOCKPOPUP_SIMPLE){
+            case KeysInteger.KEYS_LOCKPOPUP_SIMPLE:
                 ArrayList<DialogButtonInfo> buttons_info=new ArrayList<>();
                 buttons_info.add(new DialogButtonInfo(context.getResources().getString(R.string.txt_preview),-1));
                 buttons_info.add(new DialogButtonInfo(context.getResources().getString(R.string.txt_rate_fivestar),-1));
@@ -377,11 +379,11 @@ public class AlertDialogHandler {
                 // hides the dialog or unblocks the screen, so that listener must do both.
                 AlertDialogManager.showDefaultDialog_1(context,popup_title,popup_desc,buttons_info,_dialogResources._default_dialog_1_resources,_IDefaultDialogHandlingListener,viewBlockListenerObj,true);
                 break;
-            case 2:
+            case KeysInteger.KEYS_LOCKPOPUP_TUTORIAL:
                 // Type 2 ignores popup_desc: the description view is hidden and only the header
                 // shows popup_title.
                 final TagTutorialInfo _TagTutorialInfo=new TagTutorialInfo();
-                _TagTutorialInfo.tutorial_type=3;
+                _TagTutorialInfo.tutorial_type=KeysInteger.KEY_TUTORIAL_TYPE_OTHERS;
                 _TagTutorialInfo.watchface_id = watchface_id;
 
                 _dialogResources._tutorial_dialog_resources.txt_dialog_tutorial_header.setText(popup_title);
@@ -449,16 +451,16 @@ public class AlertDialogHandler {
             popup_desc = context.getResources().getString(R.string.txt_unlock_follow_twitter_desc);
         }
 
-        switch (lockPopupInfo!=null ? lockPopupInfo.type : 1){
-            case 1:
+        switch (lockPopupInfo!=null ? lockPopupInfo.type : KeysInteger.KEYS_LOCKPOPUP_SIMPLE){
+            case KeysInteger.KEYS_LOCKPOPUP_SIMPLE:
                 ArrayList<DialogButtonInfo> buttons_info=new ArrayList<>();
                 buttons_info.add(new DialogButtonInfo(context.getResources().getString(R.string.txt_preview),-1));
                 buttons_info.add(new DialogButtonInfo(context.getResources().getString(R.string.txt_unlock),-1));
                 AlertDialogManager.showDefaultDialog_1(context,popup_title,popup_desc,buttons_info,_dialogResources._default_dialog_1_resources,_IDefaultDialogHandlingListener,viewBlockListenerObj,true);
                 break;
-            case 2:
+            case KeysInteger.KEYS_LOCKPOPUP_TUTORIAL:
                 final TagTutorialInfo _TagTutorialInfo=new TagTutorialInfo();
-                _TagTutorialInfo.tutorial_type=3;
+                _TagTutorialInfo.tutorial_type=KeysInteger.KEY_TUTORIAL_TYPE_OTHERS;
                 _TagTutorialInfo.watchface_id = watchface_id;
 
                 _dialogResources._tutorial_dialog_resources.txt_dialog_tutorial_header.setText(popup_title);
@@ -516,16 +518,16 @@ public class AlertDialogHandler {
             popup_desc = context.getResources().getString(R.string.txt_unlock_follow_facebook_desc);
         }
 
-        switch (lockPopupInfo!=null ? lockPopupInfo.type : 1){
-            case 1:
+        switch (lockPopupInfo!=null ? lockPopupInfo.type : KeysInteger.KEYS_LOCKPOPUP_SIMPLE){
+            case KeysInteger.KEYS_LOCKPOPUP_SIMPLE:
                 ArrayList<DialogButtonInfo> buttons_info=new ArrayList<>();
                 buttons_info.add(new DialogButtonInfo(context.getResources().getString(R.string.txt_preview),-1));
                 buttons_info.add(new DialogButtonInfo(context.getResources().getString(R.string.txt_unlock),-1));
                 AlertDialogManager.showDefaultDialog_1(context,popup_title,popup_desc,buttons_info,_dialogResources._default_dialog_1_resources,_IDefaultDialogHandlingListener,viewBlockListenerObj,true);
                 break;
-            case 2:
+            case KeysInteger.KEYS_LOCKPOPUP_TUTORIAL:
                 final TagTutorialInfo _TagTutorialInfo=new TagTutorialInfo();
-                _TagTutorialInfo.tutorial_type=3;
+                _TagTutorialInfo.tutorial_type=KeysInteger.KEY_TUTORIAL_TYPE_OTHERS;
                 _TagTutorialInfo.watchface_id = watchface_id;
 
                 _dialogResources._tutorial_dialog_resources.txt_dialog_tutorial_header.setText(popup_title);
@@ -583,16 +585,16 @@ public class AlertDialogHandler {
             popup_desc = context.getResources().getString(R.string.txt_unlock_follow_instagram_desc);
         }
 
-        switch (lockPopupInfo!=null ? lockPopupInfo.type : 1){
-            case 1:
+        switch (lockPopupInfo!=null ? lockPopupInfo.type : KeysInteger.KEYS_LOCKPOPUP_SIMPLE){
+            case KeysInteger.KEYS_LOCKPOPUP_SIMPLE:
                 ArrayList<DialogButtonInfo> buttons_info=new ArrayList<>();
                 buttons_info.add(new DialogButtonInfo(context.getResources().getString(R.string.txt_preview),-1));
                 buttons_info.add(new DialogButtonInfo(context.getResources().getString(R.string.txt_unlock),-1));
                 AlertDialogManager.showDefaultDialog_1(context,popup_title,popup_desc,buttons_info,_dialogResources._default_dialog_1_resources,_IDefaultDialogHandlingListener,viewBlockListenerObj,true);
                 break;
-            case 2:
+            case KeysInteger.KEYS_LOCKPOPUP_TUTORIAL:
                 final TagTutorialInfo _TagTutorialInfo=new TagTutorialInfo();
-                _TagTutorialInfo.tutorial_type=3;
+                _TagTutorialInfo.tutorial_type=KeysInteger.KEY_TUTORIAL_TYPE_OTHERS;
                 _TagTutorialInfo.watchface_id = watchface_id;
 
                 _dialogResources._tutorial_dialog_resources.txt_dialog_tutorial_header.setText(popup_title);
@@ -650,16 +652,16 @@ public class AlertDialogHandler {
             popup_desc = context.getResources().getString(R.string.txt_unlock_follow_googleplus_desc);
         }
 
-        switch (lockPopupInfo!=null ? lockPopupInfo.type : 1){
-            case 1:
+        switch (lockPopupInfo!=null ? lockPopupInfo.type : KeysInteger.KEYS_LOCKPOPUP_SIMPLE){
+            case KeysInteger.KEYS_LOCKPOPUP_SIMPLE:
                 ArrayList<DialogButtonInfo> buttons_info=new ArrayList<>();
                 buttons_info.add(new DialogButtonInfo(context.getResources().getString(R.string.txt_preview),-1));
                 buttons_info.add(new DialogButtonInfo(context.getResources().getString(R.string.txt_unlock),-1));
                 AlertDialogManager.showDefaultDialog_1(context,popup_title,popup_desc,buttons_info,_dialogResources._default_dialog_1_resources,_IDefaultDialogHandlingListener,viewBlockListenerObj,true);
                 break;
-            case 2:
+            case KeysInteger.KEYS_LOCKPOPUP_TUTORIAL:
                 final TagTutorialInfo _TagTutorialInfo=new TagTutorialInfo();
-                _TagTutorialInfo.tutorial_type=3;
+                _TagTutorialInfo.tutorial_type=KeysInteger.KEY_TUTORIAL_TYPE_OTHERS;
                 _TagTutorialInfo.watchface_id = watchface_id;
 
                 _dialogResources._tutorial_dialog_resources.txt_dialog_tutorial_header.setText(popup_title);
@@ -717,8 +719,8 @@ public class AlertDialogHandler {
             popup_desc = context.getResources().getString(R.string.txt_unlock_iap_desc);
         }
 
-        switch (lockPopupInfo!=null ? lockPopupInfo.type : 1){
-            case 1:
+        switch (lockPopupInfo!=null ? lockPopupInfo.type : KeysInteger.KEYS_LOCKPOPUP_SIMPLE){
+            case KeysInteger.KEYS_LOCKPOPUP_SIMPLE:
                 ArrayList<DialogButtonInfo> buttons_info=new ArrayList<>();
                 buttons_info.add(new DialogButtonInfo(context.getResources().getString(R.string.txt_preview),-1));
                 buttons_info.add(new DialogButtonInfo(context.getResources().getString(R.string.txt_get),-1));
@@ -726,9 +728,9 @@ public class AlertDialogHandler {
                 // _IDefaultDialogHandlingListener.
                 AlertDialogManager.showDefaultDialog_1(context,popup_title,popup_desc,buttons_info,_dialogResources._default_dialog_1_resources,_IDefaultDialogHandlingListener,viewBlockListenerObj,true);
                 break;
-            case 2:
+            case KeysInteger.KEYS_LOCKPOPUP_TUTORIAL:
                 final TagTutorialInfo _TagTutorialInfo=new TagTutorialInfo();
-                _TagTutorialInfo.tutorial_type=3;
+                _TagTutorialInfo.tutorial_type=KeysInteger.KEY_TUTORIAL_TYPE_OTHERS;
                 _TagTutorialInfo.watchface_id = watchface_id;
 
                 _dialogResources._tutorial_dialog_resources.txt_dialog_tutorial_header.setText(popup_title);
@@ -826,10 +828,10 @@ public class AlertDialogHandler {
                 viewBlockListenerObj.enableDisableView(true);
                 // The install check picks between launching the app and sending the user to the
                 // store. Without it, opening a missing package would have no target.
-                if(UtilsOS.appInstalledOrNot(context, "com.google.android.wearable.app")){
-                    UtilsOS.openApplication(context, "com.google.android.wearable.app");
+                if(UtilsOS.appInstalledOrNot(context, ConfigApp.PACKAGE_ANDROID_WEAR_APP)){
+                    UtilsOS.openApplication(context, ConfigApp.PACKAGE_ANDROID_WEAR_APP);
                 }else{
-                    UtilsMarket.openApplicationInMarket(context, 2, "com.google.android.wearable.app");
+                    UtilsMarket.openApplicationInMarket(context, ConfigMarket.MARKETPLACE, ConfigApp.PACKAGE_ANDROID_WEAR_APP);
                 }
 
             }
@@ -866,12 +868,12 @@ public class AlertDialogHandler {
                 // Unit code 1 is paired with the Celsius button and 2 with Fahrenheit. The guard
                 // makes a tap on the already selected unit do nothing, which avoids a needless
                 // write and refresh.
-                if(AppPreferenceManagerHandler.getTempratureFormulaInfo(context)!= 1){
+                if(AppPreferenceManagerHandler.getTempratureFormulaInfo(context)!= KeysInteger.KEY_TEMPRATURE_FORMULA_CELCIUS){
                     weather_setting_resources.btn_weather_displayin_celscious.setBackgroundDrawable(AppUIDrawableHandler.getChoiceButtonSelector(context, true));
                     weather_setting_resources.btn_weather_displayin_farhenhiet.setBackgroundDrawable(AppUIDrawableHandler.getChoiceButtonSelector(context, false));
                     // The new unit is saved before the refresh, so any read of it during
                     // updateWeatherData gets the new value.
-                    AppPreferenceManagerHandler.setTempratureFormulaInfo(context, 1);
+                    AppPreferenceManagerHandler.setTempratureFormulaInfo(context, KeysInteger.KEY_TEMPRATURE_FORMULA_CELCIUS);
                     AppContentHandler.updateWeatherData(context, weather_setting_resources);
 
                     // The selected button's text turns white on the selected background. The other
@@ -885,10 +887,10 @@ public class AlertDialogHandler {
             @Override
             public void onWeatherDisplayInFarhenheit(View dialog_container) {
                 // Mirror of the Celsius branch with the roles of the two buttons swapped.
-                if(AppPreferenceManagerHandler.getTempratureFormulaInfo(context)!= 2){
+                if(AppPreferenceManagerHandler.getTempratureFormulaInfo(context)!= KeysInteger.KEY_TEMPRATURE_FORMULA_FARHENHEIT){
                     weather_setting_resources.btn_weather_displayin_celscious.setBackgroundDrawable(AppUIDrawableHandler.getChoiceButtonSelector(context, false));
                     weather_setting_resources.btn_weather_displayin_farhenhiet.setBackgroundDrawable(AppUIDrawableHandler.getChoiceButtonSelector(context, true));
-                    AppPreferenceManagerHandler.setTempratureFormulaInfo(context, 2);
+                    AppPreferenceManagerHandler.setTempratureFormulaInfo(context, KeysInteger.KEY_TEMPRATURE_FORMULA_FARHENHEIT);
                     AppContentHandler.updateWeatherData(context, weather_setting_resources);
 
                     weather_setting_resources.btn_weather_displayin_farhenhiet.setTextColor(Color.WHITE);
@@ -934,7 +936,7 @@ public class AlertDialogHandler {
                 _IViewBlockListener.enableDisableView(true);
                 // Only choice type 1 is acted on. An item of any other type just closes the list.
                 switch (choiceListInfo.choice_type){
-                    case 1:
+                    case KeysInteger.KEY_CHOICE_DIALOG_TYPE_MULTICHOICE:
                         // The item's menu_config_id is looked up to find the customization it
                         // belongs to. Both branches below need that record.
                         WatchfaceMenuOptionInfo _WatchfaceCustomizationInfo=DatabaseHandler.getDatabaseInstance(context).getWatchFaceCustomizationByID(choiceListInfo._multichoice_item.menu_config_id);

@@ -8,6 +8,7 @@ import com.app.wearwatchface.R;
 import com.app.wearwatchface.config.ConfigApp;
 import com.app.wearwatchface.config.ConfigAppHttp;
 import com.app.wearwatchface.helper.AppPreferenceManager;
+import com.app.wearwatchface.keys.KeysInteger;
 
 /**
  * Static accessors for single keys in the shared preferences returned by AppPreferenceManager.
@@ -157,7 +158,7 @@ public class AppPreferenceManagerHandler {
      */
     public static int getClockShape(Context context) {
         // Defaults to 2 when no shape has been stored.
-        return AppPreferenceManager.getApplicationPrefrences(context).getInt(KeysStringHandler.getInstance().KEY_PREF_CLOCK_SHAPE, 2);
+        return AppPreferenceManager.getApplicationPrefrences(context).getInt(KeysStringHandler.getInstance().KEY_PREF_CLOCK_SHAPE, KeysInteger.KEY_CLOCK_SHAPE_RECT);
     }
 
     /**
@@ -321,7 +322,7 @@ public class AppPreferenceManagerHandler {
      */
     public static String getWeatheThumbnailURL(Context context) {
         // Falls back to a fixed base URL ending in a slash when nothing is stored.
-        return AppPreferenceManager.getApplicationPrefrences(context).getString(KeysStringHandler.getInstance().KEY_PREF_WEATHER_THUMBNAIL_URL, "http://openweathermap.org/img/w/");
+        return AppPreferenceManager.getApplicationPrefrences(context).getString(KeysStringHandler.getInstance().KEY_PREF_WEATHER_THUMBNAIL_URL, ConfigAppHttp.URL_WEATHER_THUMBNAIL_DEFAULT);
     }
 
     /**
@@ -354,7 +355,7 @@ public class AppPreferenceManagerHandler {
      */
     public static int getTempratureFormulaInfo(Context context) {
         // Defaults to 1 when no formula id has been stored.
-        return AppPreferenceManager.getApplicationPrefrences(context).getInt(KeysStringHandler.getInstance().KEY_PREF_TEMPRATURE_FORMULA_ID, 1);
+        return AppPreferenceManager.getApplicationPrefrences(context).getInt(KeysStringHandler.getInstance().KEY_PREF_TEMPRATURE_FORMULA_ID, KeysInteger.KEY_TEMPRATURE_FORMULA_CELCIUS);
     }
 
     /**

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import com.app.wearwatchface.R;
 import com.app.wearwatchface.config.ConfigAds;
+import com.app.wearwatchface.config.ConfigMarket;
 import com.app.wearwatchface.model.BillboardAdInfo;
 import com.bumptech.glide.Glide;
 import com.module.utilityfunctionlib.UtilsMarket;
@@ -51,7 +52,7 @@ public class BillboardAdsHandler {
                 @Override
                 public void onClick(View v) {
                     // The keyed tag holds the package ID string set in updateBillboardData.
-                    UtilsMarket.openApplicationInMarket(context, 2, v.getTag(R.id.img_fragment_app_setting_menu_shop_billboard).toString());
+                    UtilsMarket.openApplicationInMarket(context, ConfigMarket.MARKETPLACE, v.getTag(R.id.img_fragment_app_setting_menu_shop_billboard).toString());
                 }
             });
         } else {

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewParent;
 import android.widget.Button;
 
+import com.app.wearwatchface.config.ConfigMarket;
 import com.app.wearwatchface.helper.AppUtilsFunc;
 import com.app.wearwatchface.interfaces.IDefaultDialogHandlingListener;
 import com.app.wearwatchface.interfaces.ITutorialDialogButtonListener;
@@ -84,7 +85,7 @@ public class MenuOptionsHandler_Choice
 		if(AppPreferenceManagerHandler.getAmbiantModeStatus(context, _WatchfaceCustomizationInfo.watchface_id))
 		{
 			// toggle the ambient mode decision view when ambient mode is on
-			ArrayList<CustomizationDecisionInfo> list_ambiant = DatabaseHandler.getDatabaseInstance(context).getWatchfaceCustomizationDecisionInfo(DatabaseHandler.getDatabaseInstance(context).getWatchFaceMenuInfoByConfingID(101).id);
+			ArrayList<CustomizationDecisionInfo> list_ambiant = DatabaseHandler.getDatabaseInstance(context).getWatchfaceCustomizationDecisionInfo(DatabaseHandler.getDatabaseInstance(context).getWatchFaceMenuInfoByConfingID(KeysInteger.KEY_CONFIG_ID_AMBIANT_MODE_PREVIEW).id);
 			final View view_preview_ambiant = UtilsUI.getRootView((Activity) context).findViewWithTag(KeysStringHandler.getInstance().TAG_CUSTOMIZATION_DECISION+list_ambiant.get(0).id);
 			// performClick toggles that view through its own click handler, so this runs once per
 			// choice click while the ambient flag is set.
@@ -287,7 +288,7 @@ public class MenuOptionsHandler_Choice
 						// A non-empty lock_info is the target to open. An empty one falls back to
 						// the default page.
 						if(lock.lock_info.length()>0)
-							UtilsMarket.openApplicationInMarket((Activity) context, 2, lock.lock_info);
+							UtilsMarket.openApplicationInMarket((Activity) context, ConfigMarket.MARKETPLACE, lock.lock_info);
 						else
 							RedirectHandler.redirectForFiveStarFeedbackToMarketPage(context);
 						// The list is unlocked as soon as the page is launched. No result from the
@@ -317,7 +318,7 @@ public class MenuOptionsHandler_Choice
 						dialog_container.setVisibility(View.GONE);
 
 						if(lock.lock_info.length()>0)
-							UtilsMarket.openApplicationInMarket((Activity) context, 2, lock.lock_info);
+							UtilsMarket.openApplicationInMarket((Activity) context, ConfigMarket.MARKETPLACE, lock.lock_info);
 						else
 							RedirectHandler.redirectForFiveStarFeedbackToMarketPage(context);
 						onChoiceUnlocked(context, clickedView, _WatchfaceCustomizationInfo);

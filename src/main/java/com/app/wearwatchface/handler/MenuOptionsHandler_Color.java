@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewParent;
 
+import com.app.wearwatchface.config.ConfigMarket;
 import com.app.wearwatchface.helper.AlertDialogManager;
 import com.app.wearwatchface.helper.AppUtilsFunc;
 import com.app.wearwatchface.interfaces.IColorPickerListener;
@@ -86,7 +87,7 @@ public class MenuOptionsHandler_Color
 		// context that is an Activity.
 		if(AppPreferenceManagerHandler.getAmbiantModeStatus(context, theme_info.watchface_id))
 		{
-			CustomizationDecisionInfo _customization_decisioninfo=DatabaseHandler.getDatabaseInstance(context).getWatchfaceCustomizationDecisionInfo(DatabaseHandler.getDatabaseInstance(context).getWatchFaceMenuInfoByConfingID(101).id).get(0);
+			CustomizationDecisionInfo _customization_decisioninfo=DatabaseHandler.getDatabaseInstance(context).getWatchfaceCustomizationDecisionInfo(DatabaseHandler.getDatabaseInstance(context).getWatchFaceMenuInfoByConfingID(KeysInteger.KEY_CONFIG_ID_AMBIANT_MODE_PREVIEW).id).get(0);
 			View view=UtilsUI.getRootView((Activity)context).findViewWithTag(KeysStringHandler.getInstance().TAG_CUSTOMIZATION_DECISION+_customization_decisioninfo.id);
 			view.performClick();
 		}
@@ -336,7 +337,7 @@ public class MenuOptionsHandler_Color
 					// A non-empty lock_info is passed on as the market target. An empty one falls
 					// back to the default feedback redirect.
 					if(lock.lock_info.length()>0)
-						UtilsMarket.openApplicationInMarket((Activity)context, 2, lock.lock_info);
+						UtilsMarket.openApplicationInMarket((Activity)context, ConfigMarket.MARKETPLACE, lock.lock_info);
 					else
 						RedirectHandler.redirectForFiveStarFeedbackToMarketPage(context);
 					
@@ -371,7 +372,7 @@ public class MenuOptionsHandler_Color
 				public void onTutorialDialog_Button_2_Click(final View view, final View dialog_container) {
 					dialog_container.setVisibility(View.GONE);
 					if(lock.lock_info.length()>0)
-						UtilsMarket.openApplicationInMarket((Activity)context, 2, lock.lock_info);
+						UtilsMarket.openApplicationInMarket((Activity)context, ConfigMarket.MARKETPLACE, lock.lock_info);
 					else
 						RedirectHandler.redirectForFiveStarFeedbackToMarketPage(context);
 					// Unlocks right after the redirect, as the default dialog's button 2 does.

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewParent;
 
+import com.app.wearwatchface.config.ConfigMarket;
 import com.app.wearwatchface.helper.AppUtilsFunc;
 import com.app.wearwatchface.interfaces.IDefaultDialogHandlingListener;
 import com.app.wearwatchface.interfaces.ITutorialDialogButtonListener;
@@ -237,7 +238,7 @@ public class MenuOptionsHandler_Combination {
 										UtilsMarket
 												.openApplicationInMarket(
 														(Activity) context,
-														2,
+														ConfigMarket.MARKETPLACE,
 														lock.lock_info);
 									} else {
 										RedirectHandler
@@ -285,7 +286,7 @@ public class MenuOptionsHandler_Combination {
 										UtilsMarket
 												.openApplicationInMarket(
 														(Activity) context,
-														2,
+														ConfigMarket.MARKETPLACE,
 														lock.lock_info);
 									} else {
 										RedirectHandler
@@ -698,26 +699,26 @@ public class MenuOptionsHandler_Combination {
 			// Only option types 1 to 4 are applied. A detail of any other type is skipped without
 			// notice.
 			switch (_watchface_menu_info.menu_option_type) {
-			case 1:
+			case KeysInteger.KEY_DB_THEME_INFO_TYPE_COLOR:
 				Xml_Color color = DatabaseHandler.getDatabaseInstance(context).getWatchfaceColorInfoByConfigID(_watchface_menu_info.menu_config_id);
 				Xml_ColorInfo color_item = color.color_info_list.get(current_combination_info.list_combination_detail.get(k).menu_config_index);
 				View view = UtilsUI.getRootView((Activity) context).findViewWithTag(KeysStringHandler.getInstance().KEY_TAG_WATCHFACE_COLOR_INFO + color_item.id);
 				view.performClick();
 				break;
-			case 2:
+			case KeysInteger.KEY_DB_THEME_INFO_TYPE_IMAGE:
 				Xml_Image image = DatabaseHandler.getDatabaseInstance(context).getWatchfaceImageInfoByConfigID(_watchface_menu_info.menu_config_id);
 				Xml_ImageInfo image_item = image.image_info_list.get(current_combination_info.list_combination_detail.get(k).menu_config_index);
 				View image_view = UtilsUI.getRootView((Activity) context).findViewWithTag(KeysStringHandler.getInstance().KEY_TAG_WATCHFACE_IMAGE_INFO + image_item.id);
 				image_view.performClick();
 				break;
-			case 3:
+			case KeysInteger.KEY_DB_CUSTOMIZATION_TYPE_MULTICHOICE:
                 // The multichoice list belongs to the menu found by config id and is indexed by
                 // menu_config_index.
                 CustomizationMultiChoiceItemInfo _customization_multichoice = DatabaseHandler.getDatabaseInstance(context).getWatchfaceCustomizationMultichoiceItemInfo(DatabaseHandler.getDatabaseInstance(context).getWatchFaceMenuInfoByConfingID(_watchface_menu_info.menu_config_id).id).get(current_combination_info.list_combination_detail.get(k).menu_config_index);
 				View _customization_multichoice_view = UtilsUI.getRootView((Activity) context).findViewWithTag(KeysStringHandler.getInstance().TAG_CUSTOMIZATION_CHOICE + _customization_multichoice.id);
 				_customization_multichoice_view.performClick();
 				break;
-			case 4: 
+			case KeysInteger.KEY_DB_CUSTOMIZATION_TYPE_DECISION: 
 				// The decision list is picked the same way as the multichoice list and indexed by
 				// menu_config_index.
 				CustomizationDecisionInfo _customization_decisioninfo = DatabaseHandler.getDatabaseInstance(context).getWatchfaceCustomizationDecisionInfo(DatabaseHandler.getDatabaseInstance(context).getWatchFaceMenuInfoByConfingID(_watchface_menu_info.menu_config_id).id).get(current_combination_info.list_combination_detail.get(k).menu_config_index);

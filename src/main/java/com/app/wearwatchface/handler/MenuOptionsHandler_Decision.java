@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import com.app.wearwatchface.R;
+import com.app.wearwatchface.config.ConfigMarket;
 import com.app.wearwatchface.helper.AppUtilsFunc;
 import com.app.wearwatchface.interfaces.IDefaultDialogHandlingListener;
 import com.app.wearwatchface.interfaces.ITutorialDialogButtonListener;
@@ -85,7 +86,7 @@ public class MenuOptionsHandler_Decision {
 			{
 				// Uses the first decision of the menu with config id 101, so that list must not be
 				// empty.
-				CustomizationDecisionInfo customizationDecisionInfo = DatabaseHandler.getDatabaseInstance(context).getWatchfaceCustomizationDecisionInfo(DatabaseHandler.getDatabaseInstance(context).getWatchFaceMenuInfoByConfingID(101).id)
+				CustomizationDecisionInfo customizationDecisionInfo = DatabaseHandler.getDatabaseInstance(context).getWatchfaceCustomizationDecisionInfo(DatabaseHandler.getDatabaseInstance(context).getWatchFaceMenuInfoByConfingID(KeysInteger.KEY_CONFIG_ID_AMBIANT_MODE_PREVIEW).id)
 						.get(0);
 
 				// context must be an Activity. The preview toggle is found by tag anywhere in the
@@ -192,7 +193,7 @@ public class MenuOptionsHandler_Decision {
 						// back to the default feedback page. The unlock runs right after the
 						// redirect is started.
 						if (lock.lock_info.length() > 0) {
-							UtilsMarket.openApplicationInMarket((Activity) context, 2, lock.lock_info);
+							UtilsMarket.openApplicationInMarket((Activity) context, ConfigMarket.MARKETPLACE, lock.lock_info);
 
 						} else {
 							RedirectHandler.redirectForFiveStarFeedbackToMarketPage(context);
@@ -223,7 +224,7 @@ public class MenuOptionsHandler_Decision {
 						dialog_container.setVisibility(View.GONE);
 
 						if (lock.lock_info.length() > 0) {
-							UtilsMarket.openApplicationInMarket((Activity) context, 2, lock.lock_info);
+							UtilsMarket.openApplicationInMarket((Activity) context, ConfigMarket.MARKETPLACE, lock.lock_info);
 
 						} else {
 							RedirectHandler.redirectForFiveStarFeedbackToMarketPage(context);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewParent;
 
+import com.app.wearwatchface.config.ConfigMarket;
 import com.app.wearwatchface.helper.AppUtilsFunc;
 import com.app.wearwatchface.interfaces.IDefaultDialogHandlingListener;
 import com.app.wearwatchface.interfaces.ITutorialDialogButtonListener;
@@ -99,10 +100,10 @@ public class MenuOptionsHandler_Image {
         // That view's own click handler runs before this selection is applied.
         if (AppPreferenceManagerHandler.getAmbiantModeStatus(context, menu_option_info.watchface_id)) {
 
-            if (menu_option_info.menu_id != 6) {
+            if (menu_option_info.menu_id != KeysInteger.KEY_CONFIG_MENU_ID_AMBIANTMODE) {
                 // A menu with config id 101 must exist and have at least one customization
                 // decision. get(0) takes the first one.
-                CustomizationDecisionInfo _customization_decisioninfo = DatabaseHandler.getDatabaseInstance(context).getWatchfaceCustomizationDecisionInfo(DatabaseHandler.getDatabaseInstance(context).getWatchFaceMenuInfoByConfingID(101).id).get(0);
+                CustomizationDecisionInfo _customization_decisioninfo = DatabaseHandler.getDatabaseInstance(context).getWatchfaceCustomizationDecisionInfo(DatabaseHandler.getDatabaseInstance(context).getWatchFaceMenuInfoByConfingID(KeysInteger.KEY_CONFIG_ID_AMBIANT_MODE_PREVIEW).id).get(0);
                 // The decision view is found by TAG_CUSTOMIZATION_DECISION plus the decision id.
                 // It must be in the current view tree, because performClick is called on it
                 // directly.
@@ -297,7 +298,7 @@ public class MenuOptionsHandler_Image {
                         // A non-empty lock_info is handed to the market call. An empty one falls
                         // back to the default five-star feedback redirect.
                         if (lock.lock_info.length() > 0) {
-                            UtilsMarket.openApplicationInMarket((Activity) context, 2, lock.lock_info);
+                            UtilsMarket.openApplicationInMarket((Activity) context, ConfigMarket.MARKETPLACE, lock.lock_info);
                         } else {
                             RedirectHandler.redirectForFiveStarFeedbackToMarketPage(context);
                         }
@@ -362,7 +363,7 @@ public class MenuOptionsHandler_Image {
                             public void onTutorialDialog_Button_2_Click(View view, View dialog_container) {
                                 dialog_container.setVisibility(View.GONE);
                                 if (lock.lock_info.length() > 0) {
-                                    UtilsMarket.openApplicationInMarket((Activity) context, 2, lock.lock_info);
+                                    UtilsMarket.openApplicationInMarket((Activity) context, ConfigMarket.MARKETPLACE, lock.lock_info);
                                 } else {
                                     RedirectHandler.redirectForFiveStarFeedbackToMarketPage(context);
                                 }

@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.app.wearwatchface.R;
 import com.app.wearwatchface.helper.AppUtilsFunc;
+import com.app.wearwatchface.keys.KeysInteger;
 import com.app.wearwatchface.model.WatchfaceMenuOptionInfo;
 import com.app.wearwatchface.model.Xml_ImageInfo;
 
@@ -83,7 +84,7 @@ public class ToastHandler {
 	{
 		String display_name = null;
 		// 100 is the ambient mode images menu
-		if(active_menu_option_info.menu_config_id==100)
+		if(active_menu_option_info.menu_config_id==KeysInteger.KEY_CONFIG_ID_AMBIANT_MODE)
 		{
 			if(!_Xml_ImageInfo.name.toLowerCase().contains(KeysStringHandler.getInstance().KEY_AMBIANT_MODE_CUSTOM))
 			{

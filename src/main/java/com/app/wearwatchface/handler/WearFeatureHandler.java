@@ -9,6 +9,7 @@ import com.app.wearwatchface.R;
 import com.app.wearwatchface.helper.AppUtilsFunc;
 import com.app.wearwatchface.helper.BroadCastSender;
 import com.app.wearwatchface.interfaces.IViewBlockListener;
+import com.app.wearwatchface.keys.KeysInteger;
 import com.app.wearwatchface.model.TagAutoUpdation;
 import com.app.wearwatchface.resources.DialogResources;
 import com.module.utilityfunctionlib.UtilsGeneral;
@@ -24,9 +25,9 @@ public class WearFeatureHandler {
 		// the button styling and the stored preference.
 		TagAutoUpdation _autoUpdation = (TagAutoUpdation) instant_view.getTag();
 		
-		if(_autoUpdation.auto_updation_status==101)
+		if(_autoUpdation.auto_updation_status==KeysInteger.KEY_UPDATION_AUTO_TRUE)
 		{
-			_autoUpdation.auto_updation_status= 102 ;
+			_autoUpdation.auto_updation_status= KeysInteger.KEY_UPDATION_AUTO_FALSE ;
 			instant_view.setTextColor(UtilsGeneral.convertStringToIntegerColor(AppLookAndFeelHandler.getAppLookAndFeelInstance(_context).btn_choice.button_text_info.color_text));
 			instant_view.setBackgroundDrawable(AppUIDrawableHandler.getChoiceButtonSelector(_context, false));
 			
@@ -48,7 +49,7 @@ public class WearFeatureHandler {
 			}
 			else
 			{
-				_autoUpdation.auto_updation_status = 101;
+				_autoUpdation.auto_updation_status = KeysInteger.KEY_UPDATION_AUTO_TRUE;
 				instant_view.setTextColor(Color.WHITE);
 				instant_view.setBackgroundDrawable(AppUIDrawableHandler.getChoiceButtonSelector(_context, true));
 				// The preference is saved before sending, so later onWatchSettingChange calls see
@@ -77,7 +78,7 @@ public class WearFeatureHandler {
 		
 		TagAutoUpdation _autoUpdation = (TagAutoUpdation) instant_view.getTag();
 	
-		if(_autoUpdation.auto_updation_status==102 )
+		if(_autoUpdation.auto_updation_status==KeysInteger.KEY_UPDATION_AUTO_FALSE )
 		{
 			instant_view.setTextColor(UtilsGeneral.convertStringToIntegerColor(AppLookAndFeelHandler.getAppLookAndFeelInstance(_context).btn_choice.button_text_info.color_text));
 			instant_view.setBackgroundDrawable(AppUIDrawableHandler.getChoiceButtonSelector(_context, false));
@@ -107,9 +108,9 @@ public class WearFeatureHandler {
 					_DialogResources._weather_setting_resources.btn_weather_displayin_celscious.setBackgroundDrawable(AppUIDrawableHandler.getChoiceButtonSelector(_context, false));
 					_DialogResources._weather_setting_resources.btn_weather_displayin_farhenhiet.setBackgroundDrawable(AppUIDrawableHandler.getChoiceButtonSelector(_context, true));
 					
-					if(AppPreferenceManagerHandler.getTempratureFormulaInfo(_context)!=2)
+					if(AppPreferenceManagerHandler.getTempratureFormulaInfo(_context)!=KeysInteger.KEY_TEMPRATURE_FORMULA_FARHENHEIT)
 					{
-						AppPreferenceManagerHandler.setTempratureFormulaInfo(_context,2);
+						AppPreferenceManagerHandler.setTempratureFormulaInfo(_context,KeysInteger.KEY_TEMPRATURE_FORMULA_FARHENHEIT);
 						AppContentHandler.updateWeatherData(_context, _DialogResources._weather_setting_resources);
 					}
 					
@@ -121,9 +122,9 @@ public class WearFeatureHandler {
 					_DialogResources._weather_setting_resources.btn_weather_displayin_celscious.setBackgroundDrawable(AppUIDrawableHandler.getChoiceButtonSelector(_context, true));
 					_DialogResources._weather_setting_resources.btn_weather_displayin_farhenhiet.setBackgroundDrawable(AppUIDrawableHandler.getChoiceButtonSelector(_context, false));
 					
-					if(AppPreferenceManagerHandler.getTempratureFormulaInfo(_context)!=1)
+					if(AppPreferenceManagerHandler.getTempratureFormulaInfo(_context)!=KeysInteger.KEY_TEMPRATURE_FORMULA_CELCIUS)
 					{
-						AppPreferenceManagerHandler.setTempratureFormulaInfo(_context,1);	
+						AppPreferenceManagerHandler.setTempratureFormulaInfo(_context,KeysInteger.KEY_TEMPRATURE_FORMULA_CELCIUS);	
 						AppContentHandler.updateWeatherData(_context, _DialogResources._weather_setting_resources);
 					}
 					

@@ -9,6 +9,7 @@ import android.view.View;
 import com.app.wearwatchface.R;
 import com.app.wearwatchface.adapter.ChoiceListAdapter;
 import com.app.wearwatchface.colorpicker.ColorPicker;
+import com.app.wearwatchface.config.ConfigMarket;
 import com.app.wearwatchface.handler.DatabaseHandler;
 import com.app.wearwatchface.handler.WearTutorialHandler;
 import com.app.wearwatchface.interfaces.IChoiceListDialogHandlingListener;
@@ -503,7 +504,7 @@ public class AlertDialogManager {
                         dialog_container.setVisibility(View.GONE);
                         _IViewBlockListener.enableDisableView(true);
                         // Open the pro version in the market
-                        UtilsMarket.openApplicationInMarket(context, 2, _watchinfo.pro_package_id);
+                        UtilsMarket.openApplicationInMarket(context, ConfigMarket.MARKETPLACE, _watchinfo.pro_package_id);
                     }
                 }, _IViewBlockListener, false);
             }

@@ -77,10 +77,10 @@ public class AppUtilsFunc {
         DecimalFormat decimalFormat_celcius = new DecimalFormat("#");
 
         switch (AppPreferenceManagerHandler.getTempratureFormulaInfo(context)) {
-            case 1: // celsius
+            case KeysInteger.KEY_TEMPRATURE_FORMULA_CELCIUS:
                 process_temp = decimalFormat_celcius.format(UtilsWeather.kelvinToCelcius(temprature));
                 break;
-            case 2: // fahrenheit
+            case KeysInteger.KEY_TEMPRATURE_FORMULA_FARHENHEIT:
                 process_temp = decimalFormat_farhenhiet.format(UtilsWeather.convertCelciusToFahrenheit(UtilsWeather.kelvinToCelcius(temprature)));
                 break;
         }
@@ -136,7 +136,7 @@ public class AppUtilsFunc {
     }
 
     /**
-     * The service starts only when at least one watch face has feature 3 (weather).
+     * The service starts only when at least one watch face has the mobile battery feature.
      */
     public static void startDataHandlingService(Context context) {
       if(checkIfPossibleToStartService(context)) {
@@ -148,8 +148,7 @@ public class AppUtilsFunc {
     private static boolean checkIfPossibleToStartService(Context context)
     {
         Database _DatabaseHandler = DatabaseHandler.getDatabaseInstance(context);
-        // feature 3: weather
-        return _DatabaseHandler.checkIfAnyWatchFaceHaveFeature(3);
+        return _DatabaseHandler.checkIfAnyWatchFaceHaveFeature(KeysInteger.KEYS_FEATURE_ID_MOBILE_BATTERY);
     }
 
     /**
@@ -246,18 +245,18 @@ public class AppUtilsFunc {
 
         switch(AppPreferenceManagerHandler.getTempratureFormulaInfo(context))
         {
-            case 1: // celsius
+            case KeysInteger.KEY_TEMPRATURE_FORMULA_CELCIUS:
 
                 processed_weather = UtilsWeather.kelvinToCelcius(weather_in_kelvin);
 
                 break;
 
-            case 2: // fahrenheit
+            case KeysInteger.KEY_TEMPRATURE_FORMULA_FARHENHEIT:
 
                 processed_weather = UtilsWeather.convertCelciusToFahrenheit(UtilsWeather.kelvinToCelcius(weather_in_kelvin));
 
                 break;
-            case 3: // kelvin
+            case KeysInteger.KEY_TEMPRATURE_FORMULA_KELVIN:
 
                 processed_weather = weather_in_kelvin;
 

@@ -26,6 +26,7 @@ import com.app.wearwatchface.handler.UIHandler;
 import com.app.wearwatchface.interfaces.IViewBlockListener;
 import com.app.wearwatchface.interfaces.IWatchfaceSettingChangeListener;
 import com.app.wearwatchface.keys.KeysInteger;
+import com.app.wearwatchface.keys.KeysString;
 import com.app.wearwatchface.model.Combination;
 import com.app.wearwatchface.model.CustomizationDecisionInfo;
 import com.app.wearwatchface.model.CustomizationMultiChoiceItemInfo;
@@ -100,7 +101,7 @@ public class WearFeatureRenderer {
 				container.removeAllViews();
 
 				ViewBuilder container_builder	=	new ViewBuilder(container, UIHandler.getUIBuilderInstance(context));
-				if(_list_menu_options.get(k).menu_id != 1) {
+				if(_list_menu_options.get(k).menu_id != KeysInteger.KEY_CONFIG_MENU_ID_SENDWEAR) {
 					container_builder.marginTop(40);
 					container_builder.marginBottom(40);
 				}
@@ -129,29 +130,29 @@ public class WearFeatureRenderer {
 			LinearLayout container	=	(LinearLayout)parentView.findViewWithTag(KeysStringHandler.getInstance().TAG_MENUOPTIONS_BODY_CONTAINER+_WatchFaceInfo.id+menu_option_info.menu_id);
 			if(container != null) {
 				// option types: 1 color list, 2 image list, 3 choice list, 4 decision, 5 combination
-				if(menu_option_info.menu_option_type == 1){
+				if(menu_option_info.menu_option_type == KeysInteger.KEY_DB_THEME_INFO_TYPE_COLOR){
 					Xml_Color color = new Xml_Color();
 					color._watchface_menuoption_info=menu_option_info;
 					color.color_info_list=DatabaseHandler.getDatabaseInstance(context).getColorInfoDetailListByColorInfoID(menu_option_info.id);
 					renderWatchfaceColorList(context, _DialogResources, container, color, _IWatchfaceSettingChangeListener, _watchface_setting_id, _IViewBlockListener);
 				}
 
-				if(menu_option_info.menu_option_type == 2) {
+				if(menu_option_info.menu_option_type == KeysInteger.KEY_DB_THEME_INFO_TYPE_IMAGE) {
 					Xml_Image image	=	new Xml_Image();
 					image._watchface_menuoption_info=menu_option_info;
 					image.image_info_list=DatabaseHandler.getDatabaseInstance(context).getImageInfoDetailListByImageInfoID(menu_option_info.id);
 					renderWatchfaceImageList(context, _DialogResources, _WatchFaceInfo, container, image, _IWatchfaceSettingChangeListener, _watchface_setting_id, _IViewBlockListener);
 				}
 
-				if(menu_option_info.menu_option_type == 3) {
+				if(menu_option_info.menu_option_type == KeysInteger.KEY_DB_CUSTOMIZATION_TYPE_MULTICHOICE) {
 					renderWatchfaceFeatureCustomizationMultiChoice(context, _DialogResources, container, menu_option_info, _IWatchfaceSettingChangeListener, _watchface_setting_id, _IViewBlockListener);
 				}
 
-				if(menu_option_info.menu_option_type == 4) {
+				if(menu_option_info.menu_option_type == KeysInteger.KEY_DB_CUSTOMIZATION_TYPE_DECISION) {
 					renderWatchfaceFeatureCustomizationDecision(context, _DialogResources, container, menu_option_info, _IWatchfaceSettingChangeListener, _watchface_setting_id, _IViewBlockListener);
 				}
 
-				if(menu_option_info.menu_option_type == 5) {
+				if(menu_option_info.menu_option_type == KeysInteger.KEY_DB_CUSTOMIZATION_TYPE_COMBINATION) {
 					renderWatchfaceFeatureCustomizationCombination(context, _DialogResources, _WatchFaceInfo, container, menu_option_info, _IWatchfaceSettingChangeListener, _watchface_setting_id, _IViewBlockListener);
 				}
 			}
@@ -394,7 +395,7 @@ public class WearFeatureRenderer {
 				}
 
 				// menu 6 holds ambient mode images
-				if(xml_image._watchface_menuoption_info.menu_id == 6) {
+				if(xml_image._watchface_menuoption_info.menu_id == KeysInteger.KEY_CONFIG_MENU_ID_AMBIANTMODE) {
 					// Names in menu 6 are split on the quoted separator, and only the part after
 					// the first separator is shown. Any text after a second separator is dropped.
 					// A name with no separator has no index 1 and throws.
@@ -467,7 +468,7 @@ public class WearFeatureRenderer {
 				// If loading the drawable fails, the exception is only printed. The tile is still
 				// added without a foreground, and the rest of the grid keeps rendering.
 				try {
-					if(xml_image._watchface_menuoption_info.menu_id == 6) {
+					if(xml_image._watchface_menuoption_info.menu_id == KeysInteger.KEY_CONFIG_MENU_ID_AMBIANTMODE) {
 						foreground_image.setBackground(AppUIDrawableHandler.getAmbiantModeImageDrawable(context, xml_image.image_info_list.get(k).image_detail));
 					} else {
 						foreground_image.setBackground(AppUIDrawableHandler.getBackgroundImageDrawable(context, xml_image.image_info_list.get(k).image_detail, _WatchFaceInfo.model));
@@ -872,12 +873,12 @@ public class WearFeatureRenderer {
 		if(container != null) {
 			// The theme is compared case-insensitively. A value that is neither "grid" nor "list"
 			// renders nothing.
-			if(customization_info.theme.equalsIgnoreCase("grid")) {
+			if(customization_info.theme.equalsIgnoreCase(KeysString.KEY_CHOICE_THEME_TYPE_GRID)) {
 				renderWatchfaceFeatureCustomizationMultiChoice_Grid(context, _DialogResources, container, customization_info, 
 						_IWatchfaceSettingChangeListener, _watchface_setting_id, _IViewBlockListener);
 			}
 
-			if(customization_info.theme.equalsIgnoreCase("list")) {
+			if(customization_info.theme.equalsIgnoreCase(KeysString.KEY_CHOICE_THEME_TYPE_LIST)) {
 				renderWatchfaceFeatureCustomizationMultiChoice_List(context, _DialogResources, container, customization_info, 
 						_IWatchfaceSettingChangeListener, _watchface_setting_id, _IViewBlockListener);
 			}

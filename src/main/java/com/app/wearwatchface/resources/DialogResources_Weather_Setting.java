@@ -14,6 +14,7 @@ import com.app.wearwatchface.handler.AppLookAndFeelHandler;
 import com.app.wearwatchface.handler.AppPreferenceManagerHandler;
 import com.app.wearwatchface.handler.AppUIDrawableHandler;
 import com.app.wearwatchface.handler.UIHandler;
+import com.app.wearwatchface.keys.KeysInteger;
 import com.gc.module.uibuilder.ViewBuilder;
 import com.module.utilityfunctionlib.UtilsGeneral;
 
@@ -898,11 +899,11 @@ public class DialogResources_Weather_Setting {
 		if(AppLookAndFeelHandler.getAppLookAndFeelInstance(context).btn_choice!=null){
 			// 1 = Celsius, 2 = Fahrenheit
 			switch (AppPreferenceManagerHandler.getTempratureFormulaInfo(context)) {
-			case 1:
+			case KeysInteger.KEY_TEMPRATURE_FORMULA_CELCIUS:
 				this.btn_weather_displayin_celscious.setBackgroundDrawable(AppUIDrawableHandler.getChoiceButtonSelector(context,true));
 				this.btn_weather_displayin_farhenhiet.setBackgroundDrawable(AppUIDrawableHandler.getChoiceButtonSelector(context,false));
 				break;
-			case 2:
+			case KeysInteger.KEY_TEMPRATURE_FORMULA_FARHENHEIT:
 				this.btn_weather_displayin_celscious.setBackgroundDrawable(AppUIDrawableHandler.getChoiceButtonSelector(context,false));
 				this.btn_weather_displayin_farhenhiet.setBackgroundDrawable(AppUIDrawableHandler.getChoiceButtonSelector(context,true));
 				break;
@@ -916,13 +917,13 @@ public class DialogResources_Weather_Setting {
 			if(AppLookAndFeelHandler.getAppLookAndFeelInstance(context).btn_choice.button_text_info!=null){
 				
 				switch (AppPreferenceManagerHandler.getTempratureFormulaInfo(context)) {
-				case 1:
+				case KeysInteger.KEY_TEMPRATURE_FORMULA_CELCIUS:
 					// The selected unit always gets white text, not a theme colour. The unselected
 					// one takes btn_choice's color_text.
 					this.btn_weather_displayin_celscious.setTextColor(Color.WHITE);
 					this.btn_weather_displayin_farhenhiet.setTextColor(UtilsGeneral.convertStringToIntegerColor(AppLookAndFeelHandler.getAppLookAndFeelInstance(context).btn_choice.button_text_info.color_text));
 					break;
-				case 2:
+				case KeysInteger.KEY_TEMPRATURE_FORMULA_FARHENHEIT:
 					this.btn_weather_displayin_celscious.setTextColor(UtilsGeneral.convertStringToIntegerColor(AppLookAndFeelHandler.getAppLookAndFeelInstance(context).btn_choice.button_text_info.color_text));
 					this.btn_weather_displayin_farhenhiet.setTextColor(Color.WHITE);
 					break;

@@ -14,6 +14,7 @@ import com.app.wearwatchface.handler.AppPreferenceManagerHandler;
 import com.app.wearwatchface.handler.AppUIDrawableHandler;
 import com.app.wearwatchface.handler.UIHandler;
 import com.app.wearwatchface.interfaces.IViewBlockListener;
+import com.app.wearwatchface.keys.KeysInteger;
 import com.gc.module.uibuilder.ViewBuilder;
 import com.module.utilityfunctionlib.UtilsGeneral;
 
@@ -132,7 +133,7 @@ public class WatchShowCaseResources
 		// A clock shape of 1 picks the round frame size and the text margins. Any other value
 		// takes the rectangular branch. setLookAndFeel makes the same test to pick the frame
 		// drawable, so both tests must stay in step.
-		if (AppPreferenceManagerHandler.getClockShape(context) == 1)
+		if (AppPreferenceManagerHandler.getClockShape(context) == KeysInteger.KEY_CLOCK_SHAPE_ROUND)
 		{
 			// Round frame: 889 * 1.3 truncates to 1155 wide, and 1115 * 1.3 truncates to 1449.
 			img_watchface_showcase_frame_builder.width((int)(889*SHOWCASE_INCREASE_RATIO));
@@ -266,7 +267,7 @@ public class WatchShowCaseResources
 
 		// This must match the shape test in renderViewBuilder, so the drawable fits the frame size
 		// chosen there.
-		if (AppPreferenceManagerHandler.getClockShape(context) == 1)
+		if (AppPreferenceManagerHandler.getClockShape(context) == KeysInteger.KEY_CLOCK_SHAPE_ROUND)
 		{
 			img_watchface_showcase_frame.setBackgroundDrawable(AppUIDrawableHandler.getClockFrameRound(context));
 		}

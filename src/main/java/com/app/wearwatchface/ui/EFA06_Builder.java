@@ -23,6 +23,7 @@ import com.app.wearwatchface.handler.WearUIElementHandler;
 import com.app.wearwatchface.handler.WearUIHandler;
 import com.app.wearwatchface.helper.BatteryManager;
 import com.app.wearwatchface.helper.WatchFaceBuilder;
+import com.app.wearwatchface.keys.KeysInteger;
 import com.app.wearwatchface.model.CustomizationSettingDecisionInfo;
 import com.app.wearwatchface.model.WatchfaceImageColorSetting;
 import com.module.utilityfunctionlib.UtilsGeneral;
@@ -33,8 +34,8 @@ public class EFA06_Builder extends WatchFaceBuilder{
 
     String clock_shape;
     int watchface_ambiant_key;
-    int watchface_ambiant_type = 1;
-    int watchface_needle_type = 2;
+    int watchface_ambiant_type = KeysInteger.KEYS_AMBIANT_TYPE_CUSTOM;
+    int watchface_needle_type = KeysInteger.KEYS_FEATURE_NEEDLETYPE_TICK;
     int watchface_id,watchface_setting_id;
     /**
      * Takes the text before the first underscore of the class name, so "EFA06_Builder" gives
@@ -185,7 +186,7 @@ public class EFA06_Builder extends WatchFaceBuilder{
         image_dial_round = _WearUIElementHandler.resizeImage(context,image_dial_round, 640,640);
 
         //assets crop
-        if(AppPreferenceManagerHandler.getClockShape(context) == 1){
+        if(AppPreferenceManagerHandler.getClockShape(context) == KeysInteger.KEY_CLOCK_SHAPE_ROUND){
             image_dial_square = _WearUIElementHandler.getCirclularBitmap(image_dial_square);
             image_dial_round = _WearUIElementHandler.getCirclularBitmap(image_dial_round);
         }
@@ -214,9 +215,9 @@ public class EFA06_Builder extends WatchFaceBuilder{
         // The name is lower-cased before matching, so the custom key matches in any case. Any name
         // without it is treated as a built-in ambient style.
         if(_watchfaceAmbiantModeSetting.name.toLowerCase().contains(KeysStringHandler.getInstance().KEY_AMBIANT_MODE_CUSTOM)){
-            watchface_ambiant_type = 1;
+            watchface_ambiant_type = KeysInteger.KEYS_AMBIANT_TYPE_CUSTOM;
         }else{ //default ambiant mode
-            watchface_ambiant_type = 2;
+            watchface_ambiant_type = KeysInteger.KEYS_AMBIANT_TYPE_DEFAULT;
             // A built-in style name must start with a number before its first underscore, e.g.
             // "3_x" gives key 3. A non-numeric prefix throws NumberFormatException. On the custom
             // branch the key keeps its previous value.
@@ -227,7 +228,7 @@ public class EFA06_Builder extends WatchFaceBuilder{
     private void initArtAssets() {
 
         //finding clock shape
-        clock_shape = AppPreferenceManagerHandler.getClockShape(context) == 2?"rect":"round";
+        clock_shape = AppPreferenceManagerHandler.getClockShape(context) == KeysInteger.KEY_CLOCK_SHAPE_RECT?"rect":"round";
 
         //image_background
         image_background_black_with_date = _WearUIElementHandler.getImageBitmapByName("image_background_black_with_date");
@@ -327,7 +328,7 @@ public class EFA06_Builder extends WatchFaceBuilder{
         img_brandlogo_black = _WearUIElementHandler.resizeImage(context,img_brandlogo_black,147,53);
         img_brandlogo_white = _WearUIElementHandler.resizeImage(context,img_brandlogo_white,147,53);
         //asest crop
-        if(AppPreferenceManagerHandler.getClockShape(context) == 1){
+        if(AppPreferenceManagerHandler.getClockShape(context) == KeysInteger.KEY_CLOCK_SHAPE_ROUND){
             image_background_black_with_date = _WearUIElementHandler.getCirclularBitmap(image_background_black_with_date);
             image_background_black_without_date = _WearUIElementHandler.getCirclularBitmap(image_background_black_without_date);
             image_background_white_with_date = _WearUIElementHandler.getCirclularBitmap(image_background_white_with_date);
@@ -347,7 +348,7 @@ public class EFA06_Builder extends WatchFaceBuilder{
 
         //time update
         if(AppPreferenceManagerHandler.getAmbiantModeStatus(context,watchface_id)){
-            if(watchface_ambiant_type == 2){ //default ambiant mode
+            if(watchface_ambiant_type == KeysInteger.KEYS_AMBIANT_TYPE_DEFAULT){ //default ambiant mode
                 // The built-in ambient renderer draws around the canvas centre, using the key
                 // parsed from the setting name and needle type 2.
                 AmbiantModeHandler.drawDefaultAmbiant(canvas,center_device_canvas_x,center_device_canvas_y,watchface_ambiant_key,watchface_needle_type);
@@ -384,7 +385,7 @@ public class EFA06_Builder extends WatchFaceBuilder{
 
     private void drawAmbiantBackground() {
        //background color
-        if(AppPreferenceManagerHandler.getClockShape(context) == 2){ //when square dial is active
+        if(AppPreferenceManagerHandler.getClockShape(context) == KeysInteger.KEY_CLOCK_SHAPE_RECT){ //when square dial is active
             // Both sides use getPX, so the rectangle covers the 640-unit design square in X units.
             canvas.drawRect(0,0 , WearUIHandler.getUIBuilderInstance(context)._uiUiMappingInfo.getPX(640), WearUIHandler.getUIBuilderInstance(context)._uiUiMappingInfo.getPX(640), cl_background_ambiant);
         }else{ //when square dial is inactive
@@ -393,7 +394,7 @@ public class EFA06_Builder extends WatchFaceBuilder{
         }
     }
     private void drawAmbiantDial() {
-        if(AppPreferenceManagerHandler.getClockShape(context) == 2){ //when square dial is active
+        if(AppPreferenceManagerHandler.getClockShape(context) == KeysInteger.KEY_CLOCK_SHAPE_RECT){ //when square dial is active
             canvas.drawBitmap(image_dial_square_ambient, 0, 0, AntialiasHandler.getAntialiasInstanceAmbiant(context));
         }else{ //when circular dial is active
             canvas.drawBitmap(image_dial_round_ambient, 0, 0, AntialiasHandler.getAntialiasInstanceAmbiant(context));
@@ -458,7 +459,7 @@ public class EFA06_Builder extends WatchFaceBuilder{
         canvas.drawText("VINTAGE", WearUIHandler.getUIBuilderInstance(context)._uiUiMappingInfo.getPX(320), WearUIHandler.getUIBuilderInstance(context)._uiUiMappingInfo.getPY(195), name_paint);
     }
     private void drawDial() {
-        if(AppPreferenceManagerHandler.getClockShape(context) == 2){ //when square dial is active
+        if(AppPreferenceManagerHandler.getClockShape(context) == KeysInteger.KEY_CLOCK_SHAPE_RECT){ //when square dial is active
             canvas.drawBitmap(image_dial_square, 0, 0, AntialiasHandler.getAntialiasInstance());
         }else{ //when circular dial is active
             canvas.drawBitmap(image_dial_round, 0, 0, AntialiasHandler.getAntialiasInstance());
@@ -555,12 +556,12 @@ public class EFA06_Builder extends WatchFaceBuilder{
                 // other type is ignored.
                 switch (action_type){
                     //device battery information update
-                    case 1:
+                    case KeysInteger.KEY_BROADCAST_DATA_UPDATE_TYPE_DEVICE_BATTERY:
                         BatteryManager.getInstance(_context).initBatteryInfo_Device();
                         break;
 
                     //watch battery information update
-                    case 2:
+                    case KeysInteger.KEY_BROADCAST_DATA_UPDATE_TYPE_WEAR_BATTERY:
                         BatteryManager.getInstance(_context).initBatteryInfo_Wear();
                         break;
                 }

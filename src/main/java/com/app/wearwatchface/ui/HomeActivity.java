@@ -12,6 +12,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.app.wearwatchface.R;
+import com.app.wearwatchface.config.ConfigApp;
 import com.app.wearwatchface.config.ConfigMarket;
 import com.app.wearwatchface.handler.AlertDialogHandler;
 import com.app.wearwatchface.handler.AppContentHandler;
@@ -76,7 +77,7 @@ public class HomeActivity extends FragmentActivity implements
 		FragmentUtils.initFragments(this, _DialogResources);
 		RestClientHandler.fetchWatchAdInfo(this);
 		if (!UtilsMarket.appInstalledOrNot(this,
-				"com.google.android.wearable.app")) {
+				ConfigApp.PACKAGE_ANDROID_WEAR_APP)) {
 			AlertDialogHandler.showAndroidWearInstallationDialog(this,
 					_DialogResources._default_dialog_1_resources, this);
 		} else {
@@ -100,11 +101,11 @@ public class HomeActivity extends FragmentActivity implements
 						.getExtras()
 						.getInt(KeysStringHandler.getInstance().KEY_BROADCAST_ACTION_DATA_UPDATE_TYPE);
 				switch (action_type) {
-				case 2:
+				case KeysInteger.KEY_BROADCAST_ACTION_UPDATE_WATCHAD:
 					// Watch ad info updated
 					onWatchAdUpdate();
 					break;
-				case 5:
+				case KeysInteger.KEY_BROADCAST_DATA_UPDATE_TYPE_WEATHER:
 					// Weather data updated
 					AppContentHandler.updateWeatherData(HomeActivity.this,
 							_DialogResources._weather_setting_resources);
@@ -301,7 +302,7 @@ public class HomeActivity extends FragmentActivity implements
 				UtilsMarket
 						.openApplicationInMarket(
 								this,
-								2,
+								ConfigMarket.MARKETPLACE,
 								_DialogResources._innovative_ad_dialog_resources.container_dialog_innovative_ad_2
 										.getTag().toString());
 			} catch (Exception e) {
@@ -321,7 +322,7 @@ public class HomeActivity extends FragmentActivity implements
 				UtilsMarket
 						.openApplicationInMarket(
 								this,
-								2,
+								ConfigMarket.MARKETPLACE,
 								_DialogResources._innovative_ad_dialog_resources.container_dialog_innovative_ad_2
 										.getTag().toString());
 			} catch (Exception e) {
@@ -341,12 +342,12 @@ public class HomeActivity extends FragmentActivity implements
 			RedirectHandler.redirectGooglePlusSocialPage(this);
 			break;
 		case R.id.container_fragment_app_setting_menu_shop_enter:
-			switch (6) {
-			case 5:
+			switch (ConfigApp.DEVELOPER) {
+			case KeysInteger.KEY_DEVELOPER_DROIIPD:
 				UtilsMarket
 						.openAllAppsOfDeveloperWithMarket(
 								this,
-								2,
+								ConfigMarket.MARKETPLACE,
 								"",
 								ConfigMarket.DEVELOPER_NAME_DROIIPD,
 								ConfigMarket.URL_DEVELOPER_DROIIPD_GOOGLEPLAY,
@@ -392,9 +393,9 @@ public class HomeActivity extends FragmentActivity implements
 	}
 
 	private void onWatchfaceTabClick() {
-		if (current_tab_selected != 1) {
+		if (current_tab_selected != KeysInteger.KEY_TAB_WATCHFACESETTING) {
 			setAllTabToDefault();
-			current_tab_selected = 1;
+			current_tab_selected = KeysInteger.KEY_TAB_WATCHFACESETTING;
 			_HomeResources.img_btn_home_footer_watchface
 					.setBackground(AppUIDrawableHandler.getWatchfaceSetting(
 							this, true));
@@ -406,11 +407,11 @@ public class HomeActivity extends FragmentActivity implements
 	}
 
 	private void onMoreDesignTabClick() {
-		if (current_tab_selected != 2) {
+		if (current_tab_selected != KeysInteger.KEY_TAB_MOREDESIGN) {
 			if (DatabaseHandler.getDatabaseInstance(this)
 					.getAllWatchAdInfoCount() > 0) {
 				setAllTabToDefault();
-				current_tab_selected = 2;
+				current_tab_selected = KeysInteger.KEY_TAB_MOREDESIGN;
 				_HomeResources.img_btn_home_footer_moredesign
 						.setBackground(AppUIDrawableHandler.getFooterMoreDesign(
 								this, true));
@@ -430,9 +431,9 @@ public class HomeActivity extends FragmentActivity implements
 	}
 
 	private void onAppSettingTabClick() {
-		if (current_tab_selected != 3) {
+		if (current_tab_selected != KeysInteger.KEY_TAB_APPSETTING) {
 			setAllTabToDefault();
-			current_tab_selected = 3;
+			current_tab_selected = KeysInteger.KEY_TAB_APPSETTING;
 			_HomeResources.img_btn_home_footer_setting
 					.setBackground(AppUIDrawableHandler.getFooterSetting(this,
 							true));

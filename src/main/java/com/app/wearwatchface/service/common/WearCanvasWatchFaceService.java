@@ -16,6 +16,7 @@ import com.app.wearwatchface.handler.KeysStringHandler;
 import com.app.wearwatchface.handler.WearUIHandler;
 import com.app.wearwatchface.helper.AppUtilsFunc;
 import com.app.wearwatchface.helper.WatchFaceBuilder;
+import com.app.wearwatchface.keys.KeysInteger;
 import com.app.wearwatchface.reciever.WearBatteryReciever;
 
 public class WearCanvasWatchFaceService extends CanvasWatchFaceService {
@@ -125,9 +126,9 @@ public class WearCanvasWatchFaceService extends CanvasWatchFaceService {
         public void onApplyWindowInsets(WindowInsets insets) {
             // clock shape: 1 = round, 2 = rectangular
             if (insets.isRound()) {
-                AppPreferenceManagerHandler.setClockShape(getApplicationContext(), 1);
+                AppPreferenceManagerHandler.setClockShape(getApplicationContext(), KeysInteger.KEY_CLOCK_SHAPE_ROUND);
             }else {
-                AppPreferenceManagerHandler.setClockShape(getApplicationContext(), 2);
+                AppPreferenceManagerHandler.setClockShape(getApplicationContext(), KeysInteger.KEY_CLOCK_SHAPE_RECT);
             }
             // The builder loads its art again for the shape now stored.
             _watchface_builder.initBuilder(getApplicationContext());

@@ -24,6 +24,7 @@ import com.app.wearwatchface.handler.WearUIElementHandler;
 import com.app.wearwatchface.handler.WearUIHandler;
 import com.app.wearwatchface.helper.BatteryManager;
 import com.app.wearwatchface.helper.WatchFaceBuilder;
+import com.app.wearwatchface.keys.KeysInteger;
 import com.app.wearwatchface.model.CustomizationSettingDecisionInfo;
 import com.app.wearwatchface.model.WatchfaceImageColorSetting;
 import com.module.utilityfunctionlib.UtilsGeneral;
@@ -67,9 +68,9 @@ public class EFA06_Builder extends WatchFaceBuilder {
 	 * 1 means ambient mode is drawn by this class; 2 means AmbiantModeHandler draws it using
 	 * watchface_ambiant_key.
 	 */
-	int watchface_ambiant_type=1;
+	int watchface_ambiant_type = KeysInteger.KEYS_AMBIANT_TYPE_CUSTOM;
 	int watchface_ambiant_key;
-	int watchface_needle_type = 2;
+	int watchface_needle_type = KeysInteger.KEYS_FEATURE_NEEDLETYPE_TICK;
 	
 	int KEY_CUSTOMIZATION_CONFIG_ID_TIME_SETTING = 2;
 	/**
@@ -207,7 +208,7 @@ public class EFA06_Builder extends WatchFaceBuilder {
 		image_dial_square = _WearUIElementHandler.resizeImage(context, image_dial_square, 640, 640);
 		image_dial_round = _WearUIElementHandler.resizeImage(context, image_dial_round, 640, 640);
 		//Clock shape 1: round
-		if(AppPreferenceManagerHandler.getClockShape(context) == 1){
+		if(AppPreferenceManagerHandler.getClockShape(context) == KeysInteger.KEY_CLOCK_SHAPE_ROUND){
 			image_dial_square = _WearUIElementHandler.getCirclularBitmap(image_dial_square);	
 			image_dial_round = _WearUIElementHandler.getCirclularBitmap(image_dial_round);	
 		}		
@@ -236,10 +237,10 @@ public class EFA06_Builder extends WatchFaceBuilder {
 		// must start with a number before "_", e.g. "3_x" gives key 3. A non-numeric prefix throws
 		// NumberFormatException.
 		if((_watchfaceAmbiantModeSetting.name.toLowerCase()).contains(KeysStringHandler.getInstance().KEY_AMBIANT_MODE_CUSTOM)){
-			watchface_ambiant_type=1;
+			watchface_ambiant_type = KeysInteger.KEYS_AMBIANT_TYPE_CUSTOM;
 		}
 		else {
-			watchface_ambiant_type=2;
+			watchface_ambiant_type = KeysInteger.KEYS_AMBIANT_TYPE_DEFAULT;
 			watchface_ambiant_key = Integer.parseInt(_watchfaceAmbiantModeSetting.name.split("_")[0]);		
 		}
 	}
@@ -250,7 +251,7 @@ public class EFA06_Builder extends WatchFaceBuilder {
 	 */
 	private void initArtAssets(){
 		//Clock shape 2: square
-		clock_shape = AppPreferenceManagerHandler.getClockShape(context)==2 ? "rect" : "round";
+		clock_shape = AppPreferenceManagerHandler.getClockShape(context) == KeysInteger.KEY_CLOCK_SHAPE_RECT ? "rect" : "round";
 		image_background_black_with_date = _WearUIElementHandler.getImageBitmapByName("image_background_black_with_date");
 		image_background_black_without_date = _WearUIElementHandler.getImageBitmapByName("image_background_black_without_date");
 		image_background_white_with_date = _WearUIElementHandler.getImageBitmapByName("image_background_white_with_date");
@@ -330,7 +331,7 @@ public class EFA06_Builder extends WatchFaceBuilder {
 
 		// Background bitmaps are cropped to a circle only for round clocks (shape 1). The logos
 		// keep their 147x53 size and are not cropped.
-		if(AppPreferenceManagerHandler.getClockShape(context) == 1){
+		if(AppPreferenceManagerHandler.getClockShape(context) == KeysInteger.KEY_CLOCK_SHAPE_ROUND){
 			//circularization background image
 			image_background_black_with_date = _WearUIElementHandler.getCirclularBitmap(image_background_black_with_date);	
 			image_background_black_without_date = _WearUIElementHandler.getCirclularBitmap(image_background_black_without_date);	
@@ -354,7 +355,7 @@ public class EFA06_Builder extends WatchFaceBuilder {
 		// Ambient state is stored per watchface_id. In ambient mode the normal face is not drawn
 		// at all.
 		if(AppPreferenceManagerHandler.getAmbiantModeStatus(context,watchface_id)){
-			if(watchface_ambiant_type == 2){
+			if(watchface_ambiant_type == KeysInteger.KEYS_AMBIANT_TYPE_DEFAULT){
 				AmbiantModeHandler.drawDefaultAmbiant(canvas, center_device_canvas_x, center_device_canvas_y, watchface_ambiant_key,watchface_needle_type);
 			}
 			else{
@@ -386,7 +387,7 @@ public class EFA06_Builder extends WatchFaceBuilder {
 	}
 	
 	private void drawAmbiantBackground(){		
-		if(AppPreferenceManagerHandler.getClockShape(context) == 2){
+		if(AppPreferenceManagerHandler.getClockShape(context) == KeysInteger.KEY_CLOCK_SHAPE_RECT){
 			canvas.drawRect(0, 0, WearUIHandler.getUIBuilderInstance(context)._uiUiMappingInfo.getPX(640), WearUIHandler.getUIBuilderInstance(context)._uiUiMappingInfo.getPX(640), cl_background_ambiant);
 		}
 		else {				
@@ -395,7 +396,7 @@ public class EFA06_Builder extends WatchFaceBuilder {
 	}
 	
 	private void drawAmbiantDial(){		
-		if(AppPreferenceManagerHandler.getClockShape(context) == 2){			
+		if(AppPreferenceManagerHandler.getClockShape(context) == KeysInteger.KEY_CLOCK_SHAPE_RECT){			
 			canvas.drawBitmap(image_dial_square_ambient, 0, 0, AntialiasHandler.getAntialiasInstanceAmbiant(context));
 		}
 		else{
@@ -465,7 +466,7 @@ public class EFA06_Builder extends WatchFaceBuilder {
 	}
 	
 	private void drawDial(){
-		if(AppPreferenceManagerHandler.getClockShape(context) == 2){		
+		if(AppPreferenceManagerHandler.getClockShape(context) == KeysInteger.KEY_CLOCK_SHAPE_RECT){		
 			canvas.drawBitmap(image_dial_square, 0, 0, AntialiasHandler.getAntialiasInstance());
 		}
 		else{
@@ -557,12 +558,12 @@ public class EFA06_Builder extends WatchFaceBuilder {
 				int action_type = bundel.getInt(KeysStringHandler.getInstance().KEY_BROADCAST_ACTION_DATA_UPDATE_TYPE);
 				switch (action_type) {
 					//Device battery update
-					case 1:
+					case KeysInteger.KEY_BROADCAST_DATA_UPDATE_TYPE_DEVICE_BATTERY:
 						BatteryManager.getInstance(context).initBatteryInfo_Device();
 					break;
 
 					//Wear battery update
-					case 2:
+					case KeysInteger.KEY_BROADCAST_DATA_UPDATE_TYPE_WEAR_BATTERY:
 						BatteryManager.getInstance(context).initBatteryInfo_Wear();
 					break;
 					default:
