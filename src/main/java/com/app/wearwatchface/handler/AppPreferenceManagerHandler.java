@@ -396,9 +396,9 @@ public class AppPreferenceManagerHandler {
      *
      * @param context
      */
-    public static void setLocationCountryCode(Context context, String city_code) {
+    public static void setLocationCountryCode(Context context, String country_code) {
         SharedPreferences.Editor editor = AppPreferenceManager.getApplicationPrefrencesEditor(context);
-        editor.putString(KeysStringHandler.getInstance().KEY_PREF_WEATHER_COUNRY_CODE, city_code);
+        editor.putString(KeysStringHandler.getInstance().KEY_PREF_WEATHER_COUNRY_CODE, country_code);
         editor.commit();
     }
 

@@ -525,12 +525,12 @@ public class DatabaseHandler {
 	public static void addWatchAdToDB(Context context, String data) {
 
 		if (data != null) {
-			ArrayList<WatchAdInfo> list_watchface_id = AppContentHandler.getAppContentInfoInstance().parseWearWatchAdFile(data);
-			if (list_watchface_id != null && list_watchface_id.size() > 0) {
+			ArrayList<WatchAdInfo> list_watch_ad = AppContentHandler.getAppContentInfoInstance().parseWearWatchAdFile(data);
+			if (list_watch_ad != null && list_watch_ad.size() > 0) {
 				// Old rows are removed first so the stored set matches the parsed list exactly
 				// instead of accumulating.
 				getDatabaseInstance(context).deleteAllWatchfaceAdInfo(); //deleting previous data to update new data
-				getDatabaseInstance(context).insertWatchAdInfo(list_watchface_id);
+				getDatabaseInstance(context).insertWatchAdInfo(list_watch_ad);
 				// Flag is set only after the new rows are inserted, so a true flag never refers to
 				// an empty ad table written by this method.
 				AppPreferenceManagerHandler.setWatchfaceAdUpdateStatus(context,true);

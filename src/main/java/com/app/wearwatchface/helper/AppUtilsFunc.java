@@ -303,8 +303,8 @@ public class AppUtilsFunc {
     {
         Date d = new Date(date*1000);
         DateFormat format2=new SimpleDateFormat(format);
-        String day_name= format2.format(d);
-        return day_name.toUpperCase();
+        String formatted_date= format2.format(d);
+        return formatted_date.toUpperCase();
     }
 
     /**

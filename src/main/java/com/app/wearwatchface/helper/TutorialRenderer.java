@@ -132,9 +132,9 @@ public class TutorialRenderer {
      * an Activity, and the dots must use the tags that renderPagingDots assigns. A dot that is not
      * found is skipped.
      */
-    private static void renderTutorialInfo(Context context,ArrayList<TutorialInfo> list_watchface_upgrade_info,int position,DialogResources _DialogResources)
+    private static void renderTutorialInfo(Context context,ArrayList<TutorialInfo> list_watchface_tutorial_info,int position,DialogResources _DialogResources)
     {
-        for(int k=0;k<list_watchface_upgrade_info.size();k++)
+        for(int k=0;k<list_watchface_tutorial_info.size();k++)
         {
             ImageView paging_dot = (ImageView) UtilsUI.getRootView((Activity) context).findViewWithTag(KeysStringHandler.getInstance().TAG_TUTORIAL_PAGING_DOT+k);
 
@@ -153,7 +153,7 @@ public class TutorialRenderer {
 
         // rendering left and right icons
 
-        if(list_watchface_upgrade_info.size()>1)
+        if(list_watchface_tutorial_info.size()>1)
         {
             if(position==0)
             {
@@ -161,7 +161,7 @@ public class TutorialRenderer {
 
                 _DialogResources._tutorial_dialog_resources.img_dialog_tutorial_paging_arrow_right.setVisibility(View.VISIBLE);
             }
-            else if(position == (list_watchface_upgrade_info.size()-1))
+            else if(position == (list_watchface_tutorial_info.size()-1))
             {
                 _DialogResources._tutorial_dialog_resources.img_dialog_tutorial_paging_arrow_left.setVisibility(View.VISIBLE);
 

@@ -384,9 +384,9 @@ public class WearFeatureRenderer {
 				container_image_box.addView(background);
 				container_image_box.addView(txt_imagename);
 
-				ViewBuilder txt_colorname_builder	=	new ViewBuilder(txt_imagename, UIHandler.getUIBuilderInstance(context));
-				txt_colorname_builder.textSize(55);
-				txt_colorname_builder.setLayoutGravity(new int[]{Gravity.CENTER_VERTICAL, Gravity.CENTER_HORIZONTAL});
+				ViewBuilder txt_imagename_builder	=	new ViewBuilder(txt_imagename, UIHandler.getUIBuilderInstance(context));
+				txt_imagename_builder.textSize(55);
+				txt_imagename_builder.setLayoutGravity(new int[]{Gravity.CENTER_VERTICAL, Gravity.CENTER_HORIZONTAL});
 
 				container_background_image.addView(container_image_box);
 				txt_imagename.setTextColor(Color.WHITE);
@@ -572,9 +572,9 @@ public class WearFeatureRenderer {
 					TextView txt_combination_name	=	new TextView(context);
 					container_combination_item.addView(txt_combination_name);
 
-					ViewBuilder txt_colorname_builder	=	new ViewBuilder(txt_combination_name, UIHandler.getUIBuilderInstance(context));
-					txt_colorname_builder.textSize(55);
-					txt_colorname_builder.setLayoutGravity(new int[]{Gravity.CENTER_VERTICAL, Gravity.CENTER_HORIZONTAL});
+					ViewBuilder txt_combination_name_builder	=	new ViewBuilder(txt_combination_name, UIHandler.getUIBuilderInstance(context));
+					txt_combination_name_builder.textSize(55);
+					txt_combination_name_builder.setLayoutGravity(new int[]{Gravity.CENTER_VERTICAL, Gravity.CENTER_HORIZONTAL});
 
 					txt_combination_name.setTextColor(Color.WHITE);
 					if(AppLookAndFeelHandler.getAppLookAndFeelInstance(context).txt_info_description_light != null) {

@@ -164,15 +164,15 @@ public class EFA06_Builder extends WatchFaceBuilder{
         renderWatchFaceSetting();
 
         //needle color change
-        needleSettingChange();
+        dialSettingChange();
     }
 
     /**
-     * Despite the name, this swaps the dial bitmaps between the white and black artwork. It
+     * Swaps the dial bitmaps between the white and black artwork. It
      * reloads them on each settings change, resizes them to 640x640 and crops them to a circle on
      * shape 1.
      */
-    private void needleSettingChange() {
+    private void dialSettingChange() {
         if(watchface_dial == KEYS_FEATURE_BACKGROUND_LIGHT){
             image_dial_square = _WearUIElementHandler.getImageBitmapByName("image_dial_square_background_white");
             image_dial_round = _WearUIElementHandler.getImageBitmapByName("image_dial_round_background_white");

@@ -187,14 +187,14 @@ public class EFA06_Builder extends WatchFaceBuilder {
 		// loaded before these two calls.
 		_background_color_setting = WatchFaceSettingHandler.getWatchfaceImageColorSettingByConfigID(context, watchface_setting_id, KEY_WATCHFACESETTING_CONFIG_ID_BACKGROUND);		
 		renderWatchFaceSetting();
-		needleSettingChange();
+		dialSettingChange();
 	}
 	
 	/**
 	 * Picks the dial bitmap that matches the light or dark background. It runs on every settings
 	 * update, so changing the dial choice reloads it.
 	 */
-	private void needleSettingChange(){		
+	private void dialSettingChange(){		
 		if(watchface_dial == KEYS_FEATURE_BACKGROUND_LIGHT){		
 			image_dial_square = _WearUIElementHandler.getImageBitmapByName("image_dial_square_background_white");
 			image_dial_round = _WearUIElementHandler.getImageBitmapByName("image_dial_round_background_white");	
